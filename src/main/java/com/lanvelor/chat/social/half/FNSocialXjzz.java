@@ -1,0 +1,5 @@
+package com.lanvelor.chat.social.half;
+
+public class FNSocialXjzz 
+{
+}

@@ -1,0 +1,19 @@
+package com.lanvelor.chat.social.half;
+
+import com.lanvelor.chat.social.half.widget.homepage.HomePageViewListener;
+
+class HomePageCloseHandler implements HomePageViewListener
+{
+	final FNSocialUI owner; 
+	
+	HomePageCloseHandler(FNSocialUI x) {
+		owner = x;
+	}
+
+	@Override
+	public void onClose() {
+		if (owner.mHomePageDialog != null) {
+			owner.mHomePageDialog.dismiss();
+		}
+	}
+}

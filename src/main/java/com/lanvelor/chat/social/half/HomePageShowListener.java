@@ -1,0 +1,22 @@
+package com.lanvelor.chat.social.half;
+
+import android.content.DialogInterface;
+
+class HomePageShowListener implements DialogInterface.OnShowListener 
+{
+	final FNSocialUI owner;
+	
+	private final String uuid;
+	
+	HomePageShowListener(FNSocialUI x, String uuid) {
+		owner = x;
+		this.uuid = uuid;
+	}
+
+	@Override
+	public void onShow(DialogInterface dialog) {
+		if (owner.getUIListener() != null) {
+			owner.getUIListener().onEvent(SocialAction.social_ui_home_show, uuid);
+		}
+	}
+}

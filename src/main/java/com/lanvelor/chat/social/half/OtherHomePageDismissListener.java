@@ -1,0 +1,16 @@
+package com.lanvelor.chat.social.half;
+
+import android.content.DialogInterface;
+
+class OtherHomePageDismissListener implements DialogInterface.OnDismissListener 
+{
+	final FNSocialUI owner;
+	
+	OtherHomePageDismissListener(FNSocialUI x) {
+		owner = x;
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+	}
+}

@@ -1,0 +1,39 @@
+package com.lanvelor.chat.social.half;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+import com.lanvelor.chat.ui.lib.dialog.FNDialog;
+
+class RelationBackCallback implements FNDialog.OnBackPressedCallback
+{
+	final FNSocialUI owner;
+	
+	RelationBackCallback(FNSocialUI x) {
+		owner = x;
+	}
+
+	@Override
+	public void onBackPressed() {
+		owner.mRelationDialog.dismiss();
+	}
+	
+	@Override
+	public void onWindowFocusChanged(Dialog dialog, boolean show) {
+		if (show) {
+			WindowManager.LayoutParams wlp = dialog.getWindow().getAttributes();  
+			int widthPixels = dialog.getContext().getResources().getDisplayMetrics().widthPixels;
+			int heightPixels = dialog.getContext().getResources().getDisplayMetrics().heightPixels;
+
+			if (widthPixels>heightPixels){
+				wlp.width = widthPixels;
+				wlp.height = heightPixels;
+			}else{
+				wlp.width = heightPixels;
+				wlp.height = widthPixels;
+			}
+			dialog.getWindow().setAttributes(wlp);
+		}
+	}
+
+}

@@ -1,0 +1,61 @@
+package com.lanvelor.chat.social.half.common.widget;
+
+import android.os.CountDownTimer;
+
+/**
+ * Playback countdown that keeps its own elapsed and totalSeconds and does not update the bar's
+ * current.
+ */
+class VoicePlayCountDownTimer extends CountDownTimer {
+    final VoiceProgressBar bar;
+    long elapsed = 0;
+    long totalSeconds;
+
+    private final long totalMillis;
+
+    VoicePlayCountDownTimer(VoiceProgressBar bar, long millisInFuture, long countDownInterval, long totalMillis1) {
+        super(millisInFuture, countDownInterval);
+        this.bar = bar;
+        this.totalMillis = totalMillis1;
+        this.totalSeconds = totalMillis1/1000;
+    }
+
+    @Override
+    public void onFinish() {
+        bar.progressBar.setProgress(100);
+        // The final label shows the full length, e.g. 3500 ms as "00:03.50".
+        elapsed = totalMillis;
+        long mm = elapsed %1000 /10;
+        long seconds = elapsed /1000;
+        long ss = (seconds>=60) ? 0 : seconds;
+        long mi = seconds/60;
+        String mmStr = mm < 10 ? "0" + mm : mm + "";
+        String ssStr = ss < 10 ? "0" + ss : ss + "";
+        String miStr = mi < 10 ? "0" + mi : mi + "";
+        String time = String.format("%s:%s.%s", miStr,ssStr,mmStr);
+        bar.timeText.setText(time);
+        if (bar.listener != null) {
+            bar.listener.onPlayFinished();
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        elapsed = totalMillis - millisUntilFinished;
+        long mm = elapsed %1000 /10;
+        long seconds = elapsed /1000;
+        long ss = (seconds>=60) ? 0 : seconds;
+        long mi = seconds/60;
+
+        // Percent via whole seconds: 2000 ms of 4000 gives totalSeconds 4 and 2000/4/10 = 50.
+        // Under 1000 ms, totalSeconds is 0 and the cast gives Integer.MAX_VALUE.
+        int tempProgress = (int) (elapsed*1.0/totalSeconds/10);
+        bar.progressBar.setProgress(tempProgress);
+
+        String mmStr = mm < 10 ? "0" + mm : mm + "";
+        String ssStr = ss < 10 ? "0" + ss : ss + "";
+        String miStr = mi < 10 ? "0" + mi : mi + "";
+        String time = String.format("%s:%s.%s", miStr,ssStr,mmStr);
+        bar.timeText.setText(time);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanvelor.chat.social.half.widget.base;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.TimerTask;
+
+class DelayedClickTask extends TimerTask {
+    final BaseStatusView owner;
+    private final View.OnClickListener clickListener;
+    private final View view;
+
+    DelayedClickTask(BaseStatusView owner, View.OnClickListener clickListener, View v) {
+        super();
+        this.owner = owner;
+        this.clickListener = clickListener;
+        this.view = v;
+    }
+
+    @Override
+    public void run() {
+        // run() executes on the Timer's background thread. Views may only be touched on the main
+        // thread, so the click is posted there.
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+
+        Runnable myRunnable = new ClickDispatchRunnable(this, clickListener, view);
+
+        mainHandler.post(myRunnable);
+    }
+}

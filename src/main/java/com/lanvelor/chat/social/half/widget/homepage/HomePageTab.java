@@ -1,0 +1,5 @@
+package com.lanvelor.chat.social.half.widget.homepage;
+
+enum HomePageTab {
+	INFO, PHOTO
+}

@@ -1,0 +1,27 @@
+package com.lanvelor.chat.social.half.widget.homepage.info;
+
+import com.lanvelor.chat.ui.lib.tool.AudioPlayer;
+import com.lanvelor.chat.ui.lib.util.FNLog;
+
+class AudioListener implements AudioPlayer.AudioPlayerListener{
+    final HomePageInfoView view;
+
+    AudioListener(HomePageInfoView homePageInfoView){
+        this.view = homePageInfoView;
+    }
+
+    public void onCompletion(){
+        FNLog.toast(this.view.getContext(), "");
+        this.view.presenter.recordVoicePlay();
+    }
+
+    public void onFail(){
+        FNLog.toast(this.view.getContext(), "");
+    }
+
+    public void onStart(){
+        FNLog.toast(this.view.getContext(), "");
+    }
+
+    public void onStop(){}
+}

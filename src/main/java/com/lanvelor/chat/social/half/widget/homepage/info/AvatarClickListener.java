@@ -1,0 +1,23 @@
+package com.lanvelor.chat.social.half.widget.homepage.info;
+
+import android.view.View;
+
+import com.lanvelor.chat.social.half.stat.StatUtil;
+
+class AvatarClickListener implements View.OnClickListener {
+	final HomePageInfoView pageView;
+
+	AvatarClickListener(HomePageInfoView pageView) {
+		this.pageView = pageView;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		if (pageView.presenter != null) {
+			StatUtil.recordStat(StatUtil.appendState("", pageView.userId), "");
+
+			pageView.presenter.onAvatarClick();
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.lanvelor.chat.social.half.widget.homepage.info;
+
+import com.lanvelor.chat.lib.sdk.FNCallback;
+import com.lanvelor.chat.social.half.common.event.EventBus;
+import com.lanvelor.chat.social.half.common.event.EventMessage;
+import com.lanvelor.chat.ui.lib.util.FNLog;
+
+class FollowCallback implements FNCallback<Void>{
+    final HomePagePresenter owner;
+
+    FollowCallback(HomePagePresenter homePagePresenter){
+        this.owner = homePagePresenter;
+    }
+
+    public void handleResult(int i, String s, Void aVoid){
+        if(i == 1){
+            owner.userInfo.fansNum = owner.userInfo.fansNum + 1;
+            owner.infoView.setFansNum(owner.userInfo.fansNum);
+            FNLog.toastCover(owner.infoView.getContext(), "");
+            owner.userInfo.isFollowed = true;
+            owner.infoView.setFollow(owner.userInfo.isFollowed);
+            owner.infoView.setMutualFollow(owner.userInfo.followEach);
+            EventBus.getInstance().post(new EventMessage("eventsource_contact", 2, owner.userInfo));
+        }
+    }
+
+    @Override
+    public void callback(int i, String s, Void aVoid){
+        handleResult(i, s, aVoid);
+    }
+}

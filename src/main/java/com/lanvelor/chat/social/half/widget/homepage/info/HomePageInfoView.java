@@ -1,0 +1,195 @@
+package com.lanvelor.chat.social.half.widget.homepage.info;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
+import com.lanvelor.chat.social.half.BattleStatusKV;
+import com.lanvelor.chat.social.half.R;
+import com.lanvelor.chat.social.half.TeamKV;
+import com.lanvelor.chat.social.half.widget.base.BaseStatusView;
+import com.lanvelor.chat.ui.lib.tool.AudioPlayer;
+
+public class HomePageInfoView extends BaseStatusView {
+	HomePageInfoTopView topPart; // 朋友资料的显示的布局
+	private HomePageInfoBottomView bottomPart; // 包括听友数量的布局
+
+	HomePageInfoPresenter presenter;
+
+	String userId;
+
+	private HomePageInfoListener infoListener;
+
+	private boolean firstLoad = true;
+
+	public HomePageInfoView(Context context, String userId) {
+		super(context);
+
+
+		presenter = new HomePageInfoPresenter(userId, this);
+		presenter.loadInfo();
+	}
+
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (presenter != null) {
+			presenter.onActivityResult(requestCode, resultCode, data);
+		}
+	}
+
+	public void setVoiceEnabled(boolean enable) {
+		topPart.setVoiceSignBtnEnable(enable);
+	}
+
+	@Override
+	public View createContentView() {
+		View contentView = LayoutInflater.from(getContext()).inflate(R.layout.fnchat_homepage_user_info_all, null);
+
+		topPart = (HomePageInfoTopView) contentView.findViewById(R.id.fnchat_social_homepage_top_part);
+		bottomPart = (HomePageInfoBottomView) contentView.findViewById(R.id.fnchat_social_homepage_bottom_part);
+		/**
+		 * 初始化相关的按钮
+		 */
+		initViews();
+
+		return contentView;
+	}
+
+	/**
+	 * 初始化各种View的相关点击事件
+	 */
+	public void initViews() {
+		topPart.setFollowClickListener(new FollowClickListener(this));
+		topPart.setChatToClickListener(new ChatClickListener(this));
+		topPart.setOtherClickListener(new OtherClickListener(this));
+		topPart.setAvatarClickListener(new AvatarClickListener(this));
+		topPart.setUpdateInfoClickListener(new UpdateInfoClickListener(this));
+		topPart.setEditSignatureClickListener(new EditSignatureClickListener(this));
+		topPart.setVoiceSignRecordClickListener(new VoiceRecordClickListener(this));
+		bottomPart.setBottomOptionClickListener(new RelationClickListener(this));
+
+		setEmptyViewAndErrorViewClickListener(new RetryClickListener(this));
+		topPart.setVoiceSignListenClickListener(new VoicePlayClickListener(this));
+	}
+
+	public void startVoiceListen() {
+		topPart.startVoiceListen();
+	}
+
+	public void stopVoiceListen() {
+		topPart.stopVoiceListen();
+	}
+
+	public HomePageInfoListener getHomePageInfoListener() {
+		return this.infoListener;
+	}
+
+	public void refreshInfo() {
+		if (presenter != null) {
+			presenter.refreshInfo();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+
+		if (AudioPlayer.getInstance().isPlaying())
+			AudioPlayer.getInstance().stop();
+	}
+
+	public void setFansNum(int fansNum) {
+		if (fansNum < 0)
+			fansNum = 0;
+
+		bottomPart.setFansNum(fansNum);
+	}
+
+	public void setFollow(final boolean follow) {
+		topPart.setFollowState(follow);
+	}
+
+	public void setHomePageInfoListener(HomePageInfoListener infoListener) {
+		this.infoListener = infoListener;
+	}
+
+	public void setInfo(UserInfo userInfo) {
+		if (userInfo != null) {
+			boolean hasVoiceSign = true;
+			if (firstLoad) {
+				firstLoad = false;
+			}
+			if (presenter != null) {
+				topPart.setButtonGroupShow(!presenter.isSelf());
+				if (presenter.isSelf())
+					topPart.setEditSignatureDoneListener(new SignatureEditorActionListener(this));
+
+				topPart.setVoiceSignRecordShow(presenter.isSelf());
+				topPart.setUpdateInfoBtnShow(presenter.isSelf());
+			}
+
+			String avatar = userInfo.avatar;
+
+			String nick = userInfo.nick;
+			if (infoListener != null && !presenter.isSelf())
+				infoListener.onNickLoaded(nick);
+			String addr = userInfo.addr;
+
+			TeamKV teamKV = new TeamKV(userInfo.get("guild"));
+			BattleStatusKV battlekv = new BattleStatusKV(userInfo.get("battle_status"));
+
+			topPart.setUserTeam(teamKV.name == null ? "" : teamKV.name);
+
+			topPart.setUserSex(userInfo.sex);
+
+			String signature = userInfo.desc == null ? "" : userInfo.desc;
+
+			if (signature.equals("") && presenter.isSelf())
+				signature = "点击可以编辑个性签名";
+
+			topPart.setUserAvatar(avatar);
+			topPart.setNickName(nick);
+			topPart.setAddress(addr);
+
+			topPart.setSignature(signature);
+			topPart.setOnLineState(userInfo.isOnline, battlekv.isBeingBattle());
+
+			int level = Integer.parseInt(userInfo.level);
+			if (presenter != null) {
+				// 设置等级信息
+				int exp = TextUtils.isEmpty(userInfo.get("exp")) ? 0 : Integer
+						.parseInt(userInfo.get("exp"));
+				int maxExp = TextUtils.isEmpty(userInfo.get("max_exp")) ? 0 : Integer
+						.parseInt(userInfo.get("max_exp"));
+				topPart.setLevelAndExp(level, exp, maxExp);
+			}
+
+			int followNum = userInfo.followNum;
+			int fansNum = userInfo.fansNum;
+			bottomPart.setFollowNum(followNum);
+			setFansNum(fansNum);
+
+			setFollow(userInfo.isFollowed);
+
+			setMutualFollow(userInfo.followEach);
+
+			topPart.setVoiceSignBtnShow(!userInfo.vcode.equals("") ? hasVoiceSign : false,
+					userInfo.vcodeDuration, userInfo.vcodePlayNum);
+
+			topPart.setRemark(userInfo.remark);
+
+			topPart.stopVoiceListen();
+
+		}
+	}
+
+	public void setMutualFollow(final boolean isMutual) {
+		topPart.setFollowEachState(isMutual);
+	}
+
+	public void setRemark(String remark) {
+		topPart.setRemark(remark);
+	}
+}

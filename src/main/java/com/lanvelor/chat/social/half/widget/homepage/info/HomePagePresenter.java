@@ -1,0 +1,272 @@
+package com.lanvelor.chat.social.half.widget.homepage.info;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.lib.sdk.login.LoginManager;
+import com.lanvelor.chat.lib.sdk.login.entity.SexType;
+import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
+import com.lanvelor.chat.lib.sdk.relation.RelationManager;
+import com.lanvelor.chat.lib.sdk.relation.entity.RelationType;
+import com.lanvelor.chat.social.half.FNChatSocial;
+import com.lanvelor.chat.ui.lib.util.imagepicker.ImagePicker;
+
+/**
+ * 主界面-个人信息详情
+ */
+public class HomePagePresenter {
+    /**
+     * Snapshot fields filled just before the edit dialogs open, because ProfileEditDialog writes
+     * its changes straight into this same UserInfo object.
+     */
+    HomePageInfoView infoView;
+    /**
+     * Static, so every presenter shares one picker, and it keeps the Activity it was first built
+     * with.
+     */
+    private static ImagePicker imagePicker;
+    private AddressPickerDialog addressDialog = null;
+    UserInfo userInfo;
+    String userId;
+    AvatarPickerDialog avatarDialog = null;
+    boolean relationPending = false;
+    private VoiceSignDialog menuDialog = null;
+    SexType sex;
+    String desc;
+    String nick;
+    String age;
+    String avatar;
+
+    public HomePagePresenter(String userId, HomePageInfoView infoView) {
+        this.userId = userId;
+        this.infoView = infoView;
+    }
+
+    /**
+     * Switches the page to another user and loads that user's profile again.
+     */
+    public void reload(String userId) {
+        this.userId = userId;
+        refresh();
+    }
+
+    /**
+     * Shows loading first, then fetches the profile only for a non-blank id. A blank id makes no
+     * request.
+     */
+    public void refresh() {
+        infoView.showLoading();
+        if (isValidUserId(userId)) {
+            ((LoginManager) FNChat.get(LoginManager.class)).fetchUserInfo(userId).setCallback(new UserInfoLoadCallback(this));
+        }
+    }
+
+    /**
+     * Same fetch as refresh, but with no loading indicator and a different callback.
+     */
+    public void fetchUser() {
+        if (isValidUserId(userId)) {
+            ((LoginManager) FNChat.get(LoginManager.class)).fetchUserInfo(userId).setCallback(new UserInfoRefreshCallback(this));
+        }
+    }
+
+    /**
+     * Rejects null and whitespace-only ids, so "  " is invalid.
+     */
+    public boolean isValidUserId(String userId) {
+        return userId != null && userId.trim().length() > 0;
+    }
+
+    /**
+     * The own-profile check comes before the pending check, so praising yourself never sets
+     * relationPending.
+     */
+    public void praise() {
+        if (isValidUserId(userId) && userId.equals(FNChat.getUserInfo().uuid)) {
+            return;
+        }
+        // Only one like or unlike request may be in flight. Further taps are dropped while
+        // relationPending is true.
+        if (relationPending) {
+            return;
+        }
+        relationPending = true;
+        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.UP).setCallback(new LikeCallback(this));
+    }
+
+    public void cancelPraise() {
+        if (isValidUserId(userId) && userId.equals(FNChat.getUserInfo().uuid)) {
+            return;
+        }
+        if (relationPending) {
+            return;
+        }
+        relationPending = true;
+        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.UNUP).setCallback(new UnlikeCallback(this));
+    }
+
+    public void block() {
+        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.BLACK).setCallback(new BlacklistCallback(this));
+    }
+
+    public void unblock() {
+        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.UNBLACK).setCallback(new UnblockCallback(this));
+    }
+
+    public void follow() {
+        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.FOLLOW).setCallback(new FollowCallback(this));
+    }
+
+    public void unfollow() {
+        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.UNFOLLOW).setCallback(new UnfollowCallback(this));
+    }
+
+    /**
+     * Does nothing for a blank id.
+     */
+    public void startChat() {
+        if (isValidUserId(userId)) {
+            FNChatSocial.getInstance().chatTo(infoView.getContext(), userId, new PrivateChatCallback(this));
+        }
+    }
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    /**
+     * True only for a non-blank id equal to the logged-in user's uuid.
+     */
+    public boolean isSelf() {
+        if (isValidUserId(userId) && userId.equals(FNChat.getUserInfo().uuid)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Needs userInfo to be loaded; it is read without a null check.
+     */
+    public void showBasicEditDialog() {
+        ProfileEditDialog dialog = new ProfileEditDialog(infoView.getContext(), new UserInfoForwarder(this));
+        age = userInfo.age;
+        nick = userInfo.nick;
+        sex = userInfo.sex;
+        desc = userInfo.desc;
+        avatar = userInfo.avatar;
+        dialog.bindUser(userInfo);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    /**
+     * Only the logged-in user can edit their own description.
+     */
+    public void showDescEditDialog() {
+        if (isSelf()) {
+            SignEditDialog2 dialog = new SignEditDialog2(infoView.getContext(), new DescriptionListener(this));
+            age = userInfo.age;
+            nick = userInfo.nick;
+            sex = userInfo.sex;
+            desc = userInfo.desc;
+            avatar = userInfo.avatar;
+            dialog.setSignText(userInfo.desc);
+            dialog.setCancelable(true);
+            dialog.show();
+        }
+    }
+
+    /**
+     * Forwards results only after pickImage has created the picker. Until then results are
+     * ignored.
+     */
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (imagePicker != null) {
+            imagePicker.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * The dialog is created once and reused. The listener is set again on every call.
+     */
+    public void showAddressPicker() {
+        if (isSelf()) {
+            if (addressDialog == null) {
+                addressDialog = new AddressPickerDialog(infoView.getContext());
+            }
+            addressDialog.setListener(new AddressChangeListener(this));
+            age = userInfo.age;
+            nick = userInfo.nick;
+            sex = userInfo.sex;
+            desc = userInfo.desc;
+            avatar = userInfo.avatar;
+            addressDialog.show();
+        }
+    }
+
+    /**
+     * A remark can be set on any profile, including other users'.
+     */
+    public void showRemarkEditDialog() {
+        SignEditDialog dialog = new SignEditDialog(infoView.getContext(), new NameListener(this));
+        dialog.setSignText(userInfo.remark);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    public void updateRemark(String remark) {
+        ((LoginManager) FNChat.get(LoginManager.class)).updateUserRemark(userId, remark).setCallback(new RemarkCallback(this, remark));
+    }
+
+    /**
+     * Unlike isSelf, this compares userId directly, so userId must not be null here.
+     */
+    public void showAvatarMenu() {
+        if (userId.equals(FNChat.getUserInfo().uuid)) {
+            menuDialog = new VoiceSignDialog(infoView.getContext());
+            menuDialog.setVoiceListener(new VoiceResultForwarder(this));
+            menuDialog.show();
+        }
+    }
+
+    public void showAvatarPicker() {
+        if (userId.equals(FNChat.getUserInfo().uuid)) {
+            avatarDialog = new AvatarPickerDialog(infoView.getContext(), new AvatarChangeListener(this));
+            age = userInfo.age;
+            nick = userInfo.nick;
+            sex = userInfo.sex;
+            desc = userInfo.desc;
+            avatar = userInfo.avatar;
+            avatarDialog.bindUser(userInfo);
+            avatarDialog.loadData();
+            avatarDialog.show();
+        }
+    }
+
+    /**
+     * Sends the given object itself, which may be the presenter's own userInfo after an edit
+     * dialog changed it.
+     */
+    public void saveUserInfo(UserInfo userInfo1) {
+        ((LoginManager) FNChat.get(LoginManager.class)).updateUserInfo(userInfo1).setCallback(new ProfileSaveCallback(this, userInfo1));
+    }
+
+    public void pickImage() {
+        if (userId.equals(FNChat.getUserInfo().uuid)) {
+            if (imagePicker == null) {
+                imagePicker = new ImagePicker((Activity) infoView.getContext());
+            }
+            imagePicker.pickImageFromLocal((Activity) infoView.getContext(), new ImagePickListener(this));
+        }
+    }
+
+    /**
+     * Plays are counted only when viewing someone else's page.
+     */
+    public void recordVoicePlay() {
+        if (!isSelf()) {
+            ((LoginManager) FNChat.get(LoginManager.class)).countUserVoicePlay(userId).setCallback(new NoOpCallback(this));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanvelor.chat.social.half.widget.homepage.info;
+
+import com.lanvelor.chat.lib.sdk.FNCallback;
+import com.lanvelor.chat.ui.lib.util.FNLog;
+
+class PrivateChatCallback implements FNCallback<Void>{
+    final HomePagePresenter owner;
+
+    PrivateChatCallback(HomePagePresenter homePagePresenter){
+        this.owner = homePagePresenter;
+    }
+
+    public void handleResult(int i, String s, Void aVoid){
+        if(i != 1)
+            FNLog.e("跳转到私聊界面失败： " + s);
+    }
+
+    @Override
+    public void callback(int i, String s, Void aVoid){
+        handleResult(i, s, aVoid);
+    }
+}

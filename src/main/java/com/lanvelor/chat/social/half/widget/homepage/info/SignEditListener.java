@@ -1,0 +1,8 @@
+package com.lanvelor.chat.social.half.widget.homepage.info;
+
+/**
+ * Receives the raw input text, which may be empty.
+ */
+public interface SignEditListener {
+    void onSignSubmitted(String str);
+}

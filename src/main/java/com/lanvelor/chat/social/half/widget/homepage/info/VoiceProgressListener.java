@@ -1,0 +1,29 @@
+package com.lanvelor.chat.social.half.widget.homepage.info;
+
+import android.view.View;
+
+import com.lanvelor.chat.social.half.R;
+import com.lanvelor.chat.social.half.common.widget.OnVoiceProgressListener;
+
+/**
+ * When the bar reaches its limit, this does what tapping stop does: finish recording, enable
+ * upload and show the prepared view.
+ */
+class VoiceProgressListener implements OnVoiceProgressListener {
+    final VoiceSignDialog dialog;
+    VoiceProgressListener(VoiceSignDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public void onComplete() {
+        dialog.stopRecording();
+
+        dialog.progressBar.stop();
+
+        dialog.uploadButton.setEnabled(true);
+        dialog.uploadButton.setTextColor(dialog.getContext().getResources().getColor(R.color.fnchat_voice_submit_text));
+
+        dialog.preparingView.setVisibility(View.GONE);
+        dialog.preparedView.setVisibility(View.VISIBLE);
+    }
+}

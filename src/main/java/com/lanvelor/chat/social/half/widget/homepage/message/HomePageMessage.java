@@ -1,0 +1,67 @@
+package com.lanvelor.chat.social.half.widget.homepage.message;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lanvelor.chat.social.half.R;
+import com.lanvelor.chat.social.half.widget.base.BaseContentView;
+import com.lanvelor.chat.social.half.widget.homepage.message.board.MessageBoardView;
+import com.lanvelor.chat.social.half.widget.homepage.message.unread.UnreadMessageView;
+
+public class HomePageMessage extends BaseContentView{
+    MessageBoardView messageBoardView;
+    String userId;
+    UnreadMessageView unreadMessageView;
+    private Context context;
+
+    public HomePageMessage(Context context, String str){
+        super(context);
+        this.userId = str;
+        this.context = context;
+    }
+
+    void showView(View view){
+        removeAllViews();
+        addView(view);
+    }
+
+    private void showMessageBoard(String str){
+        showView(getMessageBoard(str));
+    }
+
+    final View getMessageBoard(String str){
+        if(messageBoardView == null){
+            messageBoardView = new MessageBoardView(this.context, userId);
+            messageBoardView.init();
+            messageBoardView.setListener(new BoardMessageListener(HomePageMessage.this));
+        }
+        return messageBoardView;
+    }
+
+    final View getUnreadMessageView(){
+        if(unreadMessageView == null){
+            unreadMessageView = new UnreadMessageView(getContext(), userId);
+            unreadMessageView.init();
+            unreadMessageView.setListener(new UnreadDoneListener(HomePageMessage.this));
+        }
+        return unreadMessageView;
+    }
+
+    @Override
+    protected void initViews(View view){
+        showMessageBoard(userId);
+    }
+
+    @Override
+    protected void createPresenter() {
+    }
+
+    @Override
+    protected int getLayoutId(){
+        return R.layout.fnchat_homepage_init_message;
+    }
+
+    @Override
+    public void onClick(View view){
+    }
+}

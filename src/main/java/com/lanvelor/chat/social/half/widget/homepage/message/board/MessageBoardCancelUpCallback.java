@@ -1,0 +1,38 @@
+package com.lanvelor.chat.social.half.widget.homepage.message.board;
+
+import com.lanvelor.chat.lib.sdk.FNCallback;
+import com.lanvelor.chat.lib.sdk.messageboard.entity.MessageBoard;
+import com.lanvelor.chat.ui.lib.util.FNLog;
+
+class MessageBoardCancelUpCallback
+  implements FNCallback<Void>
+{
+  final MessageBoardController panel;
+  private final MessageBoard board;
+  
+  MessageBoardCancelUpCallback(MessageBoardController panel, MessageBoard board)
+  {
+    this.panel = panel;
+    this.board = board;
+  }
+  
+  public void onUnupped(int code, String msg, Void result)
+  {
+    if (code == 1)
+    {
+      this.board.isUp = false;
+      this.board.upNum -= 1;
+      this.panel.adapter.notifyDataSetChanged();
+    }
+    else
+    {
+      FNLog.toast(this.panel.context, "");
+    }
+  }
+  
+  @Override
+  public void callback(int code, String msg, Object result)
+  {
+    onUnupped(code, msg, (Void)result);
+  }
+}

@@ -1,0 +1,55 @@
+package com.lanvelor.chat.social.half.widget.homepage.message.board;
+
+import com.lanvelor.chat.lib.sdk.FNCallback;
+import com.lanvelor.chat.lib.sdk.messageboard.entity.MessageBoard;
+import com.lanvelor.chat.lib.sdk.messageboard.entity.MessageBoardData;
+import com.lanvelor.chat.ui.lib.util.FNLog;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+class MessageBoardRefreshCallback
+  implements FNCallback<MessageBoardData>
+{
+  final MessageBoardController panel;
+  
+  MessageBoardRefreshCallback(MessageBoardController panel)
+  {
+    this.panel = panel;
+  }
+  
+  public void onRefreshed(int code, String msg, MessageBoardData data)
+  {
+    this.panel.view.stopLoadMore();
+    this.panel.view.setRefreshTime(System.currentTimeMillis());
+    if (code == 1)
+    {
+      this.panel.page = 1;
+      List list = new ArrayList();
+      Iterator iterator = data.list.iterator();
+      while (iterator.hasNext()) {
+        list.add((MessageBoard)iterator.next());
+      }
+      this.panel.adapter.replaceAll(list);
+      this.panel.view.updateEmptyState();
+      this.panel.view.setMsgCount(data.totalCount);
+      this.panel.total = data.totalCount;
+      if ((data.list != null) && (data.list.size() < 10)) {
+        this.panel.view.setPullLoadEnable(false);
+      } else {
+        this.panel.view.setPullLoadEnable(true);
+      }
+    }
+    else
+    {
+      FNLog.toast(this.panel.context, msg);
+    }
+  }
+  
+  @Override
+  public void callback(int code, String msg, Object result)
+  {
+    onRefreshed(code, msg, (MessageBoardData)result);
+  }
+}

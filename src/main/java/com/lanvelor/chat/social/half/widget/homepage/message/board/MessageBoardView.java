@@ -1,0 +1,179 @@
+package com.lanvelor.chat.social.half.widget.homepage.message.board;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.lanvelor.chat.social.half.R;
+import com.lanvelor.chat.social.half.common.xlistview.XListView;
+import com.lanvelor.chat.social.half.widget.base.BaseContentView;
+
+public class MessageBoardView extends BaseContentView{
+    MessageBoardActionListener listener;
+    MessageBoardController presenter;
+    String userId;
+    private Button newMsgButton;
+    private Context context;
+    private View emptyView;
+    private MessageInputBar inputBar;
+    private XListView listView;
+    private TextView msgCountText;
+    private View unreadLayout;
+    private TextView unreadCountText;
+
+    public void setUnreadCountVisible(boolean z){
+        if(this.unreadCountText != null){
+            this.unreadCountText.setVisibility(z ? 0 : 8);
+        }
+    }
+
+    @Override
+    protected void initViews(View view){
+        inputBar = (MessageInputBar) view.findViewById(R.id.fnchat_homepage_message_message_input_bar);
+
+        this.msgCountText = (TextView) view.findViewById(R.id.fnchat_homepage_message_tv_msg_count);
+
+        this.newMsgButton = (Button) view.findViewById(R.id.fnchat_homepage_message_btn_new_msg);
+
+        this.unreadCountText = (TextView) view.findViewById(R.id.fnchat_homepage_message_tv_unread_count);
+
+        this.listView = (XListView) view.findViewById(R.id.fnchat_homepage_message_list);
+        this.emptyView = view.findViewById(R.id.message_unread_list_empty);
+        this.unreadLayout = view.findViewById(R.id.fnchat_homepage_message_new_unread_layout);
+        ((TextView) this.emptyView.findViewById(R.id.fnchat_homepage_message_tv_empty_tips)).setText("");
+        setEmptyViewVisiable(false);
+        this.listView.setPullRefreshEnable(true);
+        this.listView.setPullLoadEnable(true);
+        this.listView.setXListViewListener(new MessageBoardPullListener(MessageBoardView.this));
+        this.inputBar.setListener(new MessageInputListenerAdapter(MessageBoardView.this));
+        this.newMsgButton.setOnClickListener(new MessageBoardMoreClickListener(MessageBoardView.this));
+        this.presenter = new MessageBoardController(this.context, this, this.userId);
+        // The unread entry is only shown on the user's own board
+        this.unreadLayout.setVisibility(this.presenter.isSelf(this.userId) ? View.VISIBLE : View.GONE);
+        setErrorAndEmptyAction(new MessageBoardReplyTargetClickListener(MessageBoardView.this));
+    }
+
+    public MessageBoardView(Context context, String str){
+        super(context);
+        this.context = context;
+        this.userId = str;
+    }
+
+    @Override
+    public void showContent(){
+        super.showContent();
+    }
+
+    @Override
+    protected void createPresenter()  {
+    }
+
+    @Override
+    protected int getLayoutId(){
+        return R.layout.fnchat_homepage_message;
+    }
+
+    public void clearInput(){
+        if(inputBar != null){
+            inputBar.clearTarget();
+        }
+    }
+
+    public boolean isInputShown(){
+        return inputBar != null ? inputBar.isTargetShown() : false;
+    }
+
+    @Override
+    public void onClick(View v){
+    }
+
+    public void setAdapter(BaseAdapter baseAdapter){
+        if(listView != null){
+            listView.setAdapter(baseAdapter);
+        }
+    }
+
+    public void setEditContent(String str){
+        if(inputBar != null){
+            inputBar.setContentText(str);
+        }
+    }
+
+    public void setEmptyViewVisiable(boolean z){
+        if(emptyView != null){
+            if(z){
+                emptyView.setVisibility(View.VISIBLE);
+            } else {
+                emptyView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public void setHint(String str){
+        if(inputBar != null){
+            inputBar.setHint(str);
+        }
+    }
+
+    public void setListener(MessageBoardActionListener messageBoardActionListener){
+        this.listener = messageBoardActionListener;
+    }
+
+    public void setMessageListSelection(String str){
+    }
+
+    public void setMsgCount(int i){
+        if(msgCountText != null){
+            msgCountText.setText("" + i + ")");
+        }
+    }
+
+    public void setPullLoadEnable(boolean z){
+        if(listView != null){
+            listView.setPullLoadEnable(z);
+        }
+    }
+
+    public void setRefreshTime(long j){
+        if(listView != null){
+            listView.setRefreshTime(j);
+        }
+    }
+
+    public void setSelection(int i){
+        if(listView != null){
+            listView.setSelection(i);
+        }
+    }
+
+    public void setTargetName(String str){
+        if(inputBar != null){
+            inputBar.setTargetName(str);
+            inputBar.setContentText("");
+        }
+    }
+
+    public void setUnreadMsgCount(int i){
+        if(unreadCountText != null){
+            if(i <= 99){
+                unreadCountText.setText(String.valueOf(i));
+            } else {
+                unreadCountText.setText("99+");
+            }
+        }
+    }
+
+    public void stopLoadMore(){
+        if(listView != null){
+            listView.a();
+        }
+    }
+
+    public void stopRefresh(){
+        if(listView != null){
+            listView.b();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanvelor.chat.social.half.widget.homepage.message.board;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class MessageInputKeyListener
+  implements View.OnKeyListener
+{
+  final MessageInputBar inputBar;
+  
+  MessageInputKeyListener(MessageInputBar inputBar)
+  {
+    this.inputBar = inputBar;
+  }
+  
+  @Override
+  public boolean onKey(View view, int keyCode, KeyEvent event)
+  {
+    // Backspace on an empty input clears the reply target
+    if ((keyCode == 67) && (event.getAction() == 0) && 
+      (this.inputBar.contentEdit.getText().length() == 0)) {
+      this.inputBar.clearTarget();
+    }
+    return false;
+  }
+}

@@ -1,0 +1,119 @@
+package com.lanvelor.chat.social.half.widget.homepage.photo;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.lib.sdk.photo.PhotoManager;
+import com.lanvelor.chat.lib.sdk.photo.entity.PhotoInfo;
+import com.lanvelor.chat.ui.lib.util.imagepicker.ImagePicker;
+
+/**
+ * Sends PhotoManager requests for one user. Callbacks apply the results to the HomePagePhoto.
+ */
+public class PhotoController {
+
+	private String userId;
+	
+	HomePagePhoto photoPage;
+
+	/**
+	 * Static, so all controllers share one picker, built with the Activity of the first controller
+	 * that picked.
+	 */
+	private static ImagePicker picker;
+
+	public PhotoController(String userId, HomePagePhoto photoPage) {
+		this.userId = userId;
+		this.photoPage = photoPage;
+	}
+
+	/**
+	 * liked: true点赞；false取消点赞
+	 */
+	private synchronized void setLiked(final PhotoInfo info, final boolean liked) {
+		if (info != null) {
+			if (liked) {
+				((PhotoManager) FNChat.get(PhotoManager.class)).upPhoto(info.imgId, true).setCallback(new LikeCallback(this, info));
+			} else {
+				((PhotoManager) FNChat.get(PhotoManager.class)).upPhoto(info.imgId, false).setCallback(new UnlikeCallback(this, info));
+			}
+		}
+	}
+
+	/**
+	 * 从本地图库选择图片
+	 * 
+	 * @param addNew true新增图片；false替换原图
+	 * @param replaceIndex 需要替换的图片索引，addNew为false时使用
+	 */
+	void pickImage(boolean addNew, int replaceIndex) {
+		if (picker == null) {
+			picker = new ImagePicker((Activity) photoPage.getContext());
+		}
+		picker.pickImageFromLocal((Activity) photoPage.getContext(), new PickerListener(this, addNew, replaceIndex));
+	}
+
+	public void loadPhotos() {
+		// A null userId does nothing: no loading state and no request.
+		if (userId != null) {
+			photoPage.showLoading();
+			// True only on the user's own page. It controls the settings button, noMore and how an
+			// empty result is handled.
+			boolean equals = userId.equals(FNChat.getUserInfo().uuid);
+			photoPage.setSettingVisible(equals);
+			photoPage.setNoMore(equals);
+			((PhotoManager) FNChat.get(PhotoManager.class)).fetchPhotoList(userId).setCallback(new FetchListCallback(this, equals));
+		}
+	}
+
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (picker != null) {
+			picker.onActivityResult(requestCode, resultCode, data);
+		}
+	}
+
+	public void deletePhoto2(PhotoInfo info) {
+		// A null or blank imgId is dropped silently, with no request and no message.
+		if (info.imgId != null && info.imgId.trim().length() > 0) {
+			((PhotoManager) FNChat.get(PhotoManager.class)).deletePhoto(info.imgId).setCallback(new DeleteCallback(this, info));
+		}
+	}
+	
+	public void replacePhoto(PhotoInfo info, int index) {
+        // A replace first deletes the old image. The picker opens only after that delete succeeds,
+        // in ReplaceCallback.
+        if (info.imgId != null && info.imgId.trim().length() > 0) {
+            ((PhotoManager) FNChat.get(PhotoManager.class)).deletePhoto(info.imgId).setCallback(new ReplaceCallback(this, index));
+        }
+    }
+
+	public void setUserId(String uid) {
+        // Setting the user always triggers a reload, even when the id is unchanged.
+        this.userId = uid;
+        loadPhotos();
+    }
+
+	public void pickNewPhoto() {
+		// -1 marks no slot. The index is used only when addNew is false.
+		pickImage(true, -1);
+	}
+
+	public void likePhoto(PhotoInfo photoInfo) {
+		// Ignored while the like animation runs, so taps during it send no request.
+		if (photoInfo.imgId != null && photoInfo.imgId.trim().length() > 0 && !photoPage.isAnimating()) {
+			setLiked(photoInfo, true);
+		}
+	}
+
+	public void recordView(String imgId) {
+		((PhotoManager) FNChat.get(PhotoManager.class)).accessPhoto(imgId).setCallback(new VoidCallback(this));
+	}
+
+	public void unlikePhoto(PhotoInfo info) {
+		if (info.imgId != null && info.imgId.trim().length() > 0 && !photoPage.isAnimating()) {
+			setLiked(info, false);
+		}
+	}
+
+}

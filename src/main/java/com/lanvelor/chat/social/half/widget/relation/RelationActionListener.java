@@ -1,0 +1,6 @@
+package com.lanvelor.chat.social.half.widget.relation;
+
+public interface RelationActionListener
+{
+    public void onAction();
+}

@@ -1,0 +1,33 @@
+package com.lanvelor.chat.social.half.widget.relation.add.find.radar;
+
+import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
+import com.lanvelor.chat.social.half.common.utils.FollowActionListener;
+
+/**
+ * Binds one user to a radar user view and passes follow and head taps to that view's listener,
+ * along with the user.
+ */
+class RadarUserBinder implements FollowActionListener {
+    final RadarUserView userView;
+    private final UserInfo info;
+
+    RadarUserBinder(RadarUserView userView, UserInfo info) {
+        this.userView = userView;
+        this.info = info;
+    }
+
+    @Override
+    public void onFollowClick() {
+        // Taps are dropped while the view has no listener.
+        if (userView.viewListener != null) {
+            userView.viewListener.onFollowClick(info);
+        }
+    }
+
+    @Override
+    public void onHeadClick() {
+        if (userView.viewListener != null) {
+            userView.viewListener.onHeadClick(info);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanvelor.chat.social.half.widget.relation.add.find.shake;
+
+import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
+
+/**
+ * <摇一摇页面监听>
+ */
+public interface ShakeViewListener {
+
+    /**
+     *关闭点击监听
+     */
+    public void onCloseClick();
+
+    /**
+     * 点击关注按钮
+     */
+    public void onFollowClick(UserInfo user);
+
+    /**
+     * 一起玩监听
+     */
+    public void onPlayTogetherClick(UserInfo user);
+
+    /**
+     * 头像监听
+     */
+    public void onAvatarClick(UserInfo user);
+
+    /**
+     * 搜索超时
+     */
+    public void onSearchTimeout();
+
+}

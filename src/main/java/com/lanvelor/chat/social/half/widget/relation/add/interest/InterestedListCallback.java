@@ -1,0 +1,36 @@
+package com.lanvelor.chat.social.half.widget.relation.add.interest;
+
+import com.lanvelor.chat.lib.sdk.FNCallback;
+import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
+import com.lanvelor.chat.ui.lib.util.FNLog;
+
+import java.util.List;
+
+/**
+ * Handles fetched lists. Code 1 with a list replaces the view's data. Code 1 with null only toasts
+ * that there is no more. Any other code shows the message as an error.
+ */
+class InterestedListCallback implements FNCallback<List<UserInfo>> {
+    final InterestedPeoplePresenter presenter;
+
+    InterestedListCallback(InterestedPeoplePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void callback(int i, String s, List<UserInfo> users) {
+        presenter.view.setLoadingVisible(false);
+        if(i == 1){
+            if(users != null){
+                presenter.view.hideError();
+                presenter.view.setUserData(users);
+            }else{
+                FNLog.toastCover(presenter.context, "没有更多数据了");
+            }
+        }else{
+            presenter.view.showError(s);
+        }
+        // Cleared last, after the view is updated.
+        presenter.loading = false;
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanvelor.chat.social.half.widget.relation.enemy;
+
+import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.lib.sdk.login.LoginManager;
+import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
+import com.lanvelor.chat.social.half.widget.homepage.info.SignEditListener;
+
+/**
+ * Takes the text from the edit dialog and sends it as the user's remark; the row changes only
+ * after the server answers.
+ */
+class RemarkSubmitListener implements SignEditListener {
+    final EnemyPresenter presenter;
+    private final UserInfo info;
+
+RemarkSubmitListener(EnemyPresenter presenter, UserInfo info) {
+            this.presenter = presenter;
+            this.info = info;
+        }
+
+    @Override
+    public void onSignSubmitted(String sign) {
+        FNChat.get(LoginManager.class).updateUserRemark(info.uuid, sign)
+                .setCallback(new RemarkResultCallback(this, info, sign));
+    }
+}

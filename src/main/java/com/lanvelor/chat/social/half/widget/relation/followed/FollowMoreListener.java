@@ -1,0 +1,7 @@
+package com.lanvelor.chat.social.half.widget.relation.followed;
+
+public interface FollowMoreListener {
+    void onUnfollow();
+    void onBlack();
+    void onRemarkName();
+}

@@ -1,0 +1,6 @@
+package com.lanvelor.chat.userchange;
+
+final class DispatcherHolder 
+{
+	public static volatile UserChangeDispatcher instance = new UserChangeDispatcher();
+}
