@@ -13,7 +13,7 @@ public class SocialPlugin extends PluginEntry
 	
 	private SocialPlugin()
 	{
-		super(SocialPluginExportBase.class);
+		super(SocialPluginExport.class);
 	}
 	
 	public static PluginEntry getInstance() 
