@@ -23,7 +23,7 @@ public class FNChatSocial {
 
 	private HomePageView mHomePageView;
 	private Dialog mHomePageDialog;
-	private String mUuid;
+	String mUuid;
 	private RelationPageView mRelationPageView;
 	private Dialog mRelationDialog;
 

@@ -8,16 +8,25 @@ class HomePageDismissListener implements DialogInterface.OnDismissListener
 {
 	final FNSocialUI owner;
 	private final String uuid;
+	private FNChatSocial chatSocial;
 	
 	HomePageDismissListener(FNSocialUI x, String uuid) {
 		owner = x;
 		this.uuid = uuid;
 	}
 
+	// FNChatSocial reuses one dialog for every uuid, so the uuid is read when the dialog hides.
+	HomePageDismissListener(FNChatSocial chatSocial) {
+		this(null, null);
+		this.chatSocial = chatSocial;
+	}
+
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		if (owner.getUIListener() != null) { 
-			owner.getUIListener().onEvent(SocialAction.social_ui_home_hide, uuid);  
+		SocialUIListener listener = chatSocial != null ? chatSocial.getUIListener() : owner.getUIListener();
+		String uuid = chatSocial != null ? chatSocial.mUuid : this.uuid;
+		if (listener != null) { 
+			listener.onEvent(SocialAction.social_ui_home_hide, uuid);  
 		}
 		StatUtil.recordStat(StatUtil.appendState("", uuid), "");
 	}

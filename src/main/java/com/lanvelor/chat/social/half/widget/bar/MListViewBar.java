@@ -15,7 +15,7 @@ public class MListViewBar extends LinearLayout {
     private SwipeRefreshLayout refreshLayout;
     private LoadMoreListView listView;
     private final String defaultColor = "#CDBBA7";
-    BarActionListener listener;
+    ListEventListener listener;
 
     /**
      * Refresh and load-more exclude each other. Each handler cancels its own action while the
@@ -89,7 +89,7 @@ public class MListViewBar extends LinearLayout {
         listView.setSelection(pos);
     }
 
-    public void setViewListener(BarActionListener listener) {
+    public void setViewListener(ListEventListener listener) {
         this.listener = listener;
     }
 }

@@ -49,7 +49,7 @@ public abstract class BaseStatusView extends FrameLayout {
      * starts its own Timer, so repeated clicks each dispatch.
      */
     final void showDelayedClick(View view, View.OnClickListener clickListener) {
-        showProgress();
+        showLoading();
         Timer timer = new Timer();
         DelayedClickTask task = new DelayedClickTask(this,
                 clickListener, view);
@@ -89,7 +89,7 @@ public abstract class BaseStatusView extends FrameLayout {
     /**
      * 显示进度
      */
-    public void showProgress() {
+    public void showLoading() {
         // The state views are inflated once and reused. Adding a view that still has a parent
         // throws IllegalStateException.
         removeAllViews();
@@ -103,6 +103,13 @@ public abstract class BaseStatusView extends FrameLayout {
         removeAllViews();
         addView(emptyView);
         emptyText.setText(emptyStr);
+    }
+
+    /**
+     * 显示暂无内容，用默认文字
+     */
+    public void showEmpty() {
+        showEmpty("暂无内容");
     }
 
     /**
@@ -123,6 +130,21 @@ public abstract class BaseStatusView extends FrameLayout {
         removeAllViews();
         addView(errorView);
         errorText.setText(errorStr);
+    }
+
+    /**
+     * 显示错误信息，用默认文字
+     */
+    public void showError() {
+        showError("加载失败");
+    }
+
+    /**
+     * Sets the view showContent() shows, for a subclass that builds its content after
+     * construction.
+     */
+    protected void setContentView(View contentView) {
+        this.contentView = contentView;
     }
 
     /**

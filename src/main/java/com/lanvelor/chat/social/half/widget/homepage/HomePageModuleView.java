@@ -9,7 +9,7 @@ import com.lanvelor.chat.lib.sdk.login.LoginManager;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.FNChatSocial;
 import com.lanvelor.chat.social.half.common.util.StringListParser;
-import com.lanvelor.chat.social.half.stat.TabClickTracker;
+import com.lanvelor.chat.social.half.stat.StatUtil;
 import com.lanvelor.chat.social.half.widget.base.BaseContentView;
 import com.lanvelor.chat.social.half.widget.base.BaseMenuFrameView;
 import com.lanvelor.chat.social.half.widget.base.SideMenuItem;
@@ -79,28 +79,28 @@ public abstract class HomePageModuleView extends BaseMenuFrameView implements Ho
 		// Tabs are told apart by their display titles, so these strings must match the configured
 		// names in home_side_bar_menus.
 		if(menu.equals("首页")){
-			TabClickTracker.trackHomeTab(uid);
+			StatUtil.recordStat(StatUtil.appendState("", uid), "");
 			if(infoView == null){
 				infoView = new HomePageInfoView(getContext());
 				new HomePageInfoLoader(uid, infoView, new HomePageInfoCallback(this)).load();
 			}
 			content = infoView;
 		}else if(menu.equals("照片")){
-			TabClickTracker.trackPhotoTab(uid);
+			StatUtil.recordStat(StatUtil.appendState("", uid), "");
 			if(photoView == null){
 				photoView = new HomePagePhotoView(getContext(), uid);
 				photoView.init();
 			}
 			content = photoView;
 		}else if(menu.equals("留言")){
-			TabClickTracker.trackMessageTab(uid);
+			StatUtil.recordStat(StatUtil.appendState("", uid), "");
 			if(messageView == null){
 				messageView = new HomePageMessage(getContext(), uid, homePresenter);
 				messageView.init();
 			}
 			content = messageView;
 		}else if("游戏".equals(menu)){
-			TabClickTracker.trackGameTab(uid);
+			StatUtil.recordStat(StatUtil.appendState("", uid), "");
 			if(gameView == null){
 				// The game tab is a class named in config. It needs a public (Context, String)
 				// constructor and must extend BaseContentView.

@@ -3,7 +3,7 @@ package com.lanvelor.chat.social.half.widget.homepage;
 import com.lanvelor.chat.lib.sdk.FNCallback;
 import com.lanvelor.chat.lib.sdk.messageboard.entity.MessageBoardNotificationCount;
 import com.lanvelor.chat.social.half.R;
-import com.lanvelor.chat.social.half.common.utils.SpUtil;
+import com.lanvelor.chat.social.half.common.utils.SharedPreferencesHelper;
 import com.lanvelor.chat.social.half.widget.homepage.message.unread.UnreadMessageState;
 import com.lanvelor.chat.ui.lib.util.FNLog;
 
@@ -16,7 +16,7 @@ class NotificationCountCallback implements FNCallback<MessageBoardNotificationCo
 
 	public void onNotificationCount(int result, String desc, MessageBoardNotificationCount notificationCount) {
 		if (result == 1) {
-			new SpUtil(this.notifier.context, "FN_SDK_CHAT_SP").put("msg_board_notification_num", notificationCount.replyCount);
+			new SharedPreferencesHelper(this.notifier.context, "FN_SDK_CHAT_SP").put("msg_board_notification_num", notificationCount.replyCount);
 			UnreadMessageState.hasUnread = notificationCount.replyCount > 0;
 			if (notificationCount.leaveCount > 0) {
 				this.notifier.homePageView.setTabNotificaiton(R.drawable.fnchat_social_tv_message_unread);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvelor.chat.social.half.FNChatSocial;
-import com.lanvelor.chat.social.half.common.utils.NameColorUtils;
+import com.lanvelor.chat.social.half.common.util.StringListParser;
 import com.lanvelor.chat.social.half.widget.base.BaseMenuFrameView;
 import com.lanvelor.chat.social.half.widget.relation.add.AddFriendView;
 import com.lanvelor.chat.social.half.widget.relation.blacked.BlackedView;
@@ -54,7 +54,7 @@ public abstract class RelationPageView extends BaseMenuFrameView {
 	 * previous page is set again, or null before any page exists.
 	 */
 	@Override
-	protected void switchPage(String menu, String submenu) {
+	protected void onTabSelected(String menu, String uid) {
 		if (menu.equals("关注")) {
 			if (followedView == null) {
 				followedView = new FollowedView(getContext());
@@ -127,8 +127,8 @@ public abstract class RelationPageView extends BaseMenuFrameView {
 	}
 
 	@Override
-	protected List<String> getMenus() {
-		return NameColorUtils.toList(UIConfig.getConfig("social_side_bar_menus"));
+	protected List<String> getMenuNames() {
+		return StringListParser.parse(UIConfig.getConfig("social_side_bar_menus"));
 	}
 
 	@Override
@@ -137,20 +137,21 @@ public abstract class RelationPageView extends BaseMenuFrameView {
 	}
 
 	/**
-	 * Re-runs switchPage for the selected menu so that stale pages reload. Does nothing when menus
-	 * is null or menuIndex is out of range.
+	 * Re-runs onTabSelected for the selected menu so that stale pages reload. Does nothing when menus
+	 * is null or selectedIndex is out of range.
 	 */
 	public void selectCurrentMenu() {
-		if (menus != null && menuIndex >= 0 && menuIndex < menus.size()) {
-			switchPage(menus.get(menuIndex), subMenu);
+		if (menus != null && selectedIndex >= 0 && selectedIndex < menus.size()) {
+			onTabSelected(menus.get(selectedIndex), uid);
 		}
 	}
 
 	/**
-	 * Closes any dialog the find-friend view left open and calls SocialUtils.release.
+	 * Reloads the menus and selects the current one again, closes any dialog the find-friend view
+	 * left open and calls SocialUtils.release.
 	 */
 	public void onPageShown() {
-		initMenus();
+		reload();
 		if (addFriendView != null)
 			addFriendView.onPageHidden();
 	}

@@ -10,10 +10,10 @@ import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.BattleStatusKV;
 import com.lanvelor.chat.social.half.R;
 import com.lanvelor.chat.social.half.TeamKV;
-import com.lanvelor.chat.social.half.widget.base.BaseStatusView;
+import com.lanvelor.chat.social.half.widget.base.BaseContentView;
 import com.lanvelor.chat.ui.lib.tool.AudioPlayer;
 
-public class HomePageInfoView extends BaseStatusView {
+public class HomePageInfoView extends BaseContentView {
 	HomePageInfoTopView topPart; // 朋友资料的显示的布局
 	private HomePageInfoBottomView bottomPart; // 包括听友数量的布局
 

@@ -24,7 +24,7 @@ public class SignEditDialog2 extends BaseDialog<BaseDialog> {
     }
 
     /**
-     * Call only after initViews, because signInput is assigned there. Null or empty text leaves
+     * Call only after initView, because signInput is assigned there. Null or empty text leaves
      * the field unchanged.
      */
     public void setSignText(String sign) {
@@ -41,11 +41,11 @@ public class SignEditDialog2 extends BaseDialog<BaseDialog> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         signInput = (EditText) findViewById(R.id.home_edit_input_sign);
         // Caps typed input at 18 characters.
         signInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(18) });
-        setClickListeners(R.id.home_user_edit_close, R.id.home_user_sign_edit_submit);
+        bindClicks(R.id.home_user_edit_close, R.id.home_user_sign_edit_submit);
     }
 
     @Override

@@ -3,19 +3,18 @@ package com.lanvelor.chat.social.half.widget.homepage.info;
 import android.view.View;
 
 import com.lanvelor.chat.social.half.R;
-import com.lanvelor.chat.social.half.common.widget.OnVoiceProgressListener;
 
 /**
  * When the bar reaches its limit, this does what tapping stop does: finish recording, enable
  * upload and show the prepared view.
  */
-class VoiceProgressListener implements OnVoiceProgressListener {
+class VoiceProgressListener implements com.lanvelor.chat.social.half.common.widget.VoiceProgressListener {
     final VoiceSignDialog dialog;
     VoiceProgressListener(VoiceSignDialog dialog) {
         this.dialog = dialog;
     }
     @Override
-    public void onComplete() {
+    public void onPlayFinished() {
         dialog.stopRecording();
 
         dialog.progressBar.stop();

@@ -69,7 +69,7 @@ public class VoiceSignDialog extends BaseDialog<BaseDialog> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The recorder is a shared singleton, so a dialog created later replaces this listener.
         AudioRecorder.getInstance().setListener(recorderListener);
 
@@ -84,7 +84,7 @@ public class VoiceSignDialog extends BaseDialog<BaseDialog> {
         playImage = (ImageView) findViewById(R.id.fnsocial_voice_tap_to_play);
         startText = (TextView) findViewById(R.id.fnsocial_voice_tap_to_start_text);
 
-        setClickListeners(R.id.home_user_edit_close, R.id.fnsocial_voice_tap_to_start, R.id.fnsocial_voice_tap_to_rerecord, R.id.fnsocial_voice_tap_to_play, R.id.fnsocial_voice_tap_to_upload);
+        bindClicks(R.id.home_user_edit_close, R.id.fnsocial_voice_tap_to_start, R.id.fnsocial_voice_tap_to_rerecord, R.id.fnsocial_voice_tap_to_play, R.id.fnsocial_voice_tap_to_upload);
 
         // Any dismiss cancels recording and stops playback.
         setOnDismissListener(new DialogDismissListener(this));

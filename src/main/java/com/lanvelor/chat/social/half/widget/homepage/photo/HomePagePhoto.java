@@ -42,14 +42,14 @@ public class HomePagePhoto extends BaseContentView {
 	}
 	
 	@Override
-	protected void initView(View contentView) {
+	protected void initViews(View contentView) {
 		detail = (PhotoDetail) contentView.findViewById(R.id.fnchat_homepage_photo_left);
 		list = (PhotoList) contentView.findViewById(R.id.fnchat_homepage_photo_right);
 		detail.setListener(new DetailListener(this));
 		list.setListener(new ListListener(this));
-		// The controller is used here, so initController must already have run.
+		// The controller is used here, so createPresenter must already have run.
 		controller.loadPhotos();
-		setErrorAndEmptyAction(new EmptyClickListener(this));
+		setEmptyViewAndErrorViewClickListener(new EmptyClickListener(this));
 	}
 	
 	public void appendPhoto(PhotoInfo info) {
@@ -101,7 +101,7 @@ public class HomePagePhoto extends BaseContentView {
 	}
 
 	@Override
-	protected void initController() {
+	protected void createPresenter() {
 		controller = new PhotoController(getUserId(), this);
 	}
 

@@ -8,7 +8,7 @@ import android.view.View;
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.photo.entity.PhotoInfo;
 import com.lanvelor.chat.social.half.R;
-import com.lanvelor.chat.social.half.stat.TabClickTracker;
+import com.lanvelor.chat.social.half.stat.StatUtil;
 import com.lanvelor.chat.social.half.widget.base.BaseContentView;
 
 import java.util.ArrayList;
@@ -50,13 +50,13 @@ public class HomePagePhotoView extends BaseContentView {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// presenter is created in onViewCreated. Results that arrive before then have nowhere to
+		// presenter is created in initViews. Results that arrive before then have nowhere to
 		// go.
 		presenter.onActivityResult(requestCode, resultCode, data);
 	}
 	
 	@Override
-	protected void onViewCreated(View rootView) {
+	protected void initViews(View rootView) {
 		presenter = new PhotoPresenter(getUid(), this);
 		detailView = (HomePagePhotoDetailView) rootView.findViewById(R.id.fnchat_homepage_photo_left);
 		detailView.setIsMySelf(isMyself());
@@ -115,7 +115,7 @@ public class HomePagePhotoView extends BaseContentView {
 
 		});
 		presenter.load();
-		setErrorAndEmptyAction(new IOnErrorAndEmpty() {
+		setEmptyViewAndErrorViewClickListener(new IOnErrorAndEmpty() {
 			
 			// Retry: reload, show the loading state, and blank the detail pane while data comes
 			// in.
@@ -205,7 +205,7 @@ public class HomePagePhotoView extends BaseContentView {
 		// An empty result is tracked and the detail pane is blanked. A non-empty list selects
 		// nothing here.
 		if(photos.size() == 0){
-			TabClickTracker.trackEmptyPhotoList(getUid());
+			StatUtil.recordStat(StatUtil.appendState("", getUid()), "");
 			detailView.setNullView();
 		}
 	}

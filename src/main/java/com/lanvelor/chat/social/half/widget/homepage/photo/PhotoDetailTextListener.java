@@ -12,7 +12,7 @@ class PhotoDetailTextListener implements PopupItemListener {
 		this.detail = detail;
 	}
 	@Override
-	public void onTextClick(TextView v) {
+	public void onItemClick(TextView v) {
 		// Does nothing until both a listener and a photo are set on the detail.
 		if(detail.listener!=null && detail.photo!=null) {
 			detail.listener.onSelect(detail.photo);

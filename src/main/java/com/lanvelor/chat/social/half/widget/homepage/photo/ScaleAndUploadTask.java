@@ -56,7 +56,7 @@ class ScaleAndUploadTask extends AsyncTask<String, Integer, String> {
 		File scaled = new File(path);
     	// The only check on scaling is whether the target file exists afterwards.
     	if(!scaled.exists()) {
-    		owner.controller.photoPage.hideLoading();
+    		owner.controller.photoPage.dismissProgress();
     		FNLog.toastCover(owner.controller.photoPage.getContext(), "上传取消，照片压缩失败 " +this.path);
     	} else {
     		FNChat.get(PhotoManager.class).uploadPhoto(path, PhotoUploadType.PHOTO).setCallback(new UploadCallback(this, append, position));

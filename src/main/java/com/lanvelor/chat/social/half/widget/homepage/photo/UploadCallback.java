@@ -20,7 +20,7 @@ class UploadCallback implements FNCallback<PhotoInfo> {
 	}
 
 	public void onUploaded(int state , String msg,PhotoInfo info) {
-		owner.owner.controller.photoPage.hideLoading();
+		owner.owner.controller.photoPage.dismissProgress();
     	
     	// Only state 1 counts as success; any other state just shows the failure toast.
     	if(state==1) {
@@ -38,9 +38,7 @@ class UploadCallback implements FNCallback<PhotoInfo> {
 	}
 
 	@Override
-	public void callback(int arg0, String arg1, Object arg2) {
-		// The raw result is cast to PhotoInfo, so any other payload type throws
-		// ClassCastException.
+	public void callback(int arg0, String arg1, PhotoInfo arg2) {
 		onUploaded(arg0,arg1,(PhotoInfo) arg2);
 	}
 	

@@ -3,7 +3,7 @@ package com.lanvelor.chat.social.half.widget.homepage.photo;
 import com.lanvelor.chat.lib.sdk.FNCallback;
 
 /**
- * Accepts and discards any result. arg2 must be null or a Void for the cast.
+ * Accepts and discards any result.
  */
 class VoidCallback implements FNCallback<Void> {
 	
@@ -17,7 +17,7 @@ class VoidCallback implements FNCallback<Void> {
 	}
 
 	@Override
-	public void callback(int arg0, String arg1, Object arg2) {
+	public void callback(int arg0, String arg1, Void arg2) {
 		onComplete(arg0,arg1,(Void) arg2);
 	}
 	

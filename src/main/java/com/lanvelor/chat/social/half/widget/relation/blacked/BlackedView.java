@@ -47,7 +47,7 @@ public class BlackedView extends FrameLayout {
     }
 
     public void hideLoading() {
-        listView.hideLoading();
+        listView.finishRefresh();
     }
 
     public void removeUser(UserInfo info) {

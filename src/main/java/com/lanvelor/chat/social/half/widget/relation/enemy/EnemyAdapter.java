@@ -67,7 +67,7 @@ public class EnemyAdapter extends FNQuickAdapter<UserInfo>{
             tvNick.setTextColor(context.getResources().getColor(R.color.fnsocial_name_unknow));
         }
         // Runs after the sex colour is set, so any style it applies takes precedence.
-        NameColorUtils.applyNameStyle(tvNick, item);
+        NameColorUtils.setNickname(tvNick, item);
 
         //互相关注
         ImageView followEach = (ImageView) helper.getView(R.id.fnsocial_item_enemy_iv_follow_each);
@@ -103,7 +103,7 @@ public class EnemyAdapter extends FNQuickAdapter<UserInfo>{
             btnFollow.setTag(followHelper);
         }
         followHelper.setUser(item);
-        followHelper.setFollowActionListener(new FollowButtonCallback(this, item));
+        followHelper.setFollowListener(new FollowButtonCallback(this, item));
 
         // 和Ta玩
         TileButton btnPlayTogether = (TileButton) helper.getView(R.id.fnsocial_item_enemy_btn_play_together);

@@ -87,7 +87,7 @@ public class EnemyView extends LinearLayout {
     /** 添加数据 */
     public void addUsers(List<UserInfo> users) {
         if (users != null) {
-            adapter.addAll(SocialUtils.convertUsers(users));
+            adapter.addAll(SocialUtils.prepareUsers(users));
         }
     }
 
@@ -113,8 +113,8 @@ public class EnemyView extends LinearLayout {
 
     /** 完成加载逻辑（停止刷新状态，取消加载更多状态） */
     public void finishLoading() {
-        listBar.stopRefresh();
-        listBar.stopLoadMore();
+        listBar.finishRefresh();
+        listBar.finishLoadMore();
     }
 
     /** 切换成正常列表状态 */
@@ -132,7 +132,7 @@ public class EnemyView extends LinearLayout {
         super.onAttachedToWindow();
         // Registers a user-change observer tagged "enemy" for this adapter each time the view is
         // attached.
-        FNChat.get(LoginManagerObserver.class).observeUserChange(SocialUtils.createUserChangeObserver("enemy", adapter), true);
+        FNChat.get(LoginManagerObserver.class).observeUserChange(SocialUtils.createUserObserver("enemy", adapter), true);
     }
 
     /************************/

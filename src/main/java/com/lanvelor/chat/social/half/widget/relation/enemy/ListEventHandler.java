@@ -14,11 +14,11 @@ ListEventHandler(EnemyView view) {
 
     @Override
     public void onRefresh() {
-        view.presenter.loadNextPage();
+        view.presenter.refresh();
     }
 
     @Override
     public void onLoadMore() {
-        view.presenter.refresh();
+        view.presenter.loadNextPage();
     }
 }

@@ -18,7 +18,7 @@ MenuItemSelectListener(MoreMenuClickListener owner, UserInfo info) {
         }
 
     @Override
-    public void onItemSelected(TextView item) {
+    public void onItemClick(TextView item) {
         if (owner.adapter.actionListener != null) {
             String text = item.getText().toString();
             // These strings must match the labels built in MoreMenuClickListener exactly; any

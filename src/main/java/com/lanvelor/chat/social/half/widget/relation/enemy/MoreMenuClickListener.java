@@ -23,7 +23,7 @@ MoreMenuClickListener(EnemyAdapter adapter, UserInfo info) {
         adapter.popupMenu = null;
         // A new menu is built on each click so its entries reflect the state at that moment.
         adapter.popupMenu = new ActionPopupMenu(adapter.context, menus, -1);
-        adapter.popupMenu.setOnItemSelectListener(new MenuItemSelectListener(this, info));
+        adapter.popupMenu.setItemListener(new MenuItemSelectListener(this, info));
         adapter.popupMenu.show(v);
     }
 }

@@ -11,12 +11,12 @@ SortChangeHandler(EnemyView view) {
         }
 
     @Override
-    public void onFilterChanged(String to) {
+    public void onTextChanged(String to) {
         // 这个界面不实现这个方法
     }
 
     @Override
-    public void onSortChanged(String filterName, boolean followedEachOnly, String sortType) {
+    public void onFilterChanged(String filterName, boolean followedEachOnly, String sortType) {
         view.presenter.filterName = filterName;
         view.presenter.followedEachOnly = followedEachOnly;
 

@@ -68,7 +68,7 @@ public class FansAdapter extends FNQuickAdapter<UserInfo> {
             tvNick.setTextColor(context.getResources().getColor(R.color.fnsocial_name_unknow));
         }
         // Called after the sex-based color is set, so any color it applies takes precedence.
-        NameColorUtils.applyNameColor(tvNick, user);
+        NameColorUtils.setNickname(tvNick, user);
 
         ImageView ivFollowEach = (ImageView) helper.getView(R.id.fnsocial_item_fans_iv_follow_each);
         if (user.followEach) {
@@ -101,10 +101,10 @@ public class FansAdapter extends FNQuickAdapter<UserInfo> {
             followButtonHelper = new FollowButtonHelper(context, tvFollow, "私聊");
             tvFollow.setTag(followButtonHelper);
         }
-        followButtonHelper.bindUser(user);
+        followButtonHelper.setUser(user);
         // A new listener on each bind ties the button to this row's user, not the user the
         // recycled view showed before.
-        followButtonHelper.setActionListener(new FollowChatHandler(this, user));
+        followButtonHelper.setFollowListener(new FollowChatHandler(this, user));
 
         TileButton tvPlayTogeter = (TileButton) helper.getView(R.id.fnsocial_item_fans_btn_play_together);
 

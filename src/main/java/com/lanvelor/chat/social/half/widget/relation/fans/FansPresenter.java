@@ -89,7 +89,7 @@ public class FansPresenter {
                 // In friend mode the row is marked as applying and redrawn at once, without
                 // waiting for a result.
                 user.put("friend_applying", "true");
-                SocialUtils.applyFriendRequest(user);
+                SocialUtils.applyFriend(user);
                 this.view.notifyDataChanged();
             } else {
                 ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(user.uuid, RelationType.FOLLOW).setCallback(new FollowCallback(this, user));

@@ -120,6 +120,6 @@ public class FansView extends LinearLayout {
      */
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ((LoginManagerObserver) FNChat.get(LoginManagerObserver.class)).observeUserChange(SocialUtils.createUserChangeListener("fans", this.adapter), true);
+        ((LoginManagerObserver) FNChat.get(LoginManagerObserver.class)).observeUserChange(SocialUtils.createUserObserver("fans", this.adapter), true);
     }
 }

@@ -22,7 +22,7 @@ class FollowChatHandler implements FollowActionListener {
         }
     }
 
-    public void onChat() {
+    public void onUnfollow() {
         if (this.adapter.actionListener != null) {
             this.adapter.actionListener.onChat(this.user);
         }

@@ -13,7 +13,7 @@ class SortFilterListener implements FilterBarListener {
     /**
      * Query text is ignored; only filter changes reload the list.
      */
-    public void onQueryChanged(String query) {
+    public void onTextChanged(String query) {
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.lanvelor.chat.social.half.widget.relation.followed;
 
-import com.lanvelor.chat.social.half.widget.bar.BarActionListener;
+import com.lanvelor.chat.social.half.widget.bar.ListEventListener;
 
-class BarActionsImpl implements BarActionListener {
+class BarActionsImpl implements ListEventListener {
 
     final FollowedView view;
 
@@ -11,12 +11,12 @@ class BarActionsImpl implements BarActionListener {
     }
 
     @Override
-    public void onLeftClick() {
+    public void onLoadMore() {
         view.presenter.loadNextPage();
     }
 
     @Override
-    public void onRightClick() {
+    public void onRefresh() {
         view.presenter.reloadFirstPage();
     }
 }

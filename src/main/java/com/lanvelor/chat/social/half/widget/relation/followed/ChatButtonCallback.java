@@ -16,15 +16,15 @@ class ChatButtonCallback implements FollowActionListener {
     }
 
     /**
-     * No work is done before the chat; only the click itself is forwarded.
+     * Users in the followed list are already followed, so no follow click comes here.
      */
     @Override
-    public void onPreChat() {
+    public void onFollow() {
 
     }
 
     @Override
-    public void onChatClick() {
+    public void onUnfollow() {
         // Without a listener the click is ignored.
         if (adapter.actionListener != null) {
             adapter.actionListener.onChat(user);

@@ -236,7 +236,7 @@ public class FollowedAdapter extends UserListAdapter {
 		
 	}
 
-	protected void convert(FNBaseAdapterHelper helper, Object item) {
+	protected void convert(FNBaseAdapterHelper helper, UserInfo item) {
 		UserInfo userInfo = (UserInfo) item;
 		fillItem((FNBaseAdapterHelper) helper, userInfo);
 	}

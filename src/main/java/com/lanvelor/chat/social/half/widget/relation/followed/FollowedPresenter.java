@@ -17,8 +17,8 @@ import com.lanvelor.chat.social.half.FNSocialUI;
 import com.lanvelor.chat.social.half.R;
 import com.lanvelor.chat.social.half.common.util.ToastHelper;
 import com.lanvelor.chat.social.half.common.util.UserNameUtil;
-import com.lanvelor.chat.social.half.dialog.ConfirmDialog;
-import com.lanvelor.chat.social.half.dialog.RemarkDialog;
+import com.lanvelor.chat.social.half.common.dialog.ConfirmDialog;
+import com.lanvelor.chat.social.half.widget.homepage.info.SignEditDialog;
 import com.lanvelor.chat.social.half.widget.listener.ListenerRegistry;
 
 // 关注列表交互逻辑处理
@@ -108,9 +108,9 @@ public class FollowedPresenter {
 		}
 		String name = UserNameUtil.getDisplayName(userInfo);
 		
-		RemarkDialog popup = new RemarkDialog(context, new RemarkInputCallback(this, userInfo));
+		SignEditDialog popup = new SignEditDialog(context, new RemarkInputCallback(this, userInfo));
 		popup.setCanceledOnTouchOutside(true);
-		popup.setName(name);
+		popup.setSignText(name);
 		popup.show();
 	}
 

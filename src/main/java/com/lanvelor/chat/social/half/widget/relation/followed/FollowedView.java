@@ -44,7 +44,7 @@ public class FollowedView extends BaseStatusView {
 			resetEmptyView();
 		}
 
-		showProgress();
+		showLoading();
 		presenter.reloadFirstPage();
 
 	}

@@ -18,7 +18,7 @@ class MorePopupItemListener implements PopupItemListener {
     }
 
     @Override
-    public void onMenuItemSelected(TextView textView) {
+    public void onItemClick(TextView textView) {
         if (moreClick.adapter.actionListener == null)
             return;
 

@@ -36,6 +36,13 @@ public abstract class BaseDialog<D extends BaseDialog> extends Dialog implements
     // dialog的标识符
     public Object tag;
 
+    /**
+     * With the default dialog theme.
+     */
+    public BaseDialog(Context context) {
+        this(context, 0);
+    }
+
     public BaseDialog(Context context, int themeResId) {
         this(context, themeResId, "-1");
     }
@@ -48,7 +55,7 @@ public abstract class BaseDialog<D extends BaseDialog> extends Dialog implements
 
         // setupWindow() must run before init(): requestWindowFeature() is only allowed before
         // setContentView(), which init() calls. init() also calls the abstract getLayoutId() and
-        // initViews() from this constructor, so subclass field initializers have not run yet.
+        // initView() from this constructor, so subclass field initializers have not run yet.
         setupWindow();
         init();
     }
@@ -65,13 +72,13 @@ public abstract class BaseDialog<D extends BaseDialog> extends Dialog implements
 
         setCanceledOnTouchOutside(true);
         //初始化界面控件
-        initViews();
+        initView();
     }
 
     /**
      * 初始化界面控件的显示数据
      */
-    public abstract void initViews();
+    public abstract void initView();
 
     /**
      * 布局id

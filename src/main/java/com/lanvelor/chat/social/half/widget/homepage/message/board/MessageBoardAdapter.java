@@ -98,7 +98,7 @@ class MessageBoardAdapter
     helper.getView().setOnClickListener(new MessageBoardItemClickListener(this, board));
   }
   
-  protected void convert(FNBaseAdapterHelper helper, Object item)
+  protected void convert(FNBaseAdapterHelper helper, MessageBoard item)
   {
     bindItem(helper, (MessageBoard)item);
   }

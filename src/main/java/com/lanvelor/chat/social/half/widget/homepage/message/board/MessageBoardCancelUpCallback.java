@@ -31,7 +31,7 @@ class MessageBoardCancelUpCallback
   }
   
   @Override
-  public void callback(int code, String msg, Object result)
+  public void callback(int code, String msg, Void result)
   {
     onUnupped(code, msg, (Void)result);
   }

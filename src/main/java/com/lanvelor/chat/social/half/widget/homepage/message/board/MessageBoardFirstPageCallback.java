@@ -61,7 +61,7 @@ class MessageBoardFirstPageCallback
   }
   
   @Override
-  public void callback(int code, String msg, Object result)
+  public void callback(int code, String msg, MessageBoardData result)
   {
     onFirstPageLoaded(code, msg, (MessageBoardData)result);
   }

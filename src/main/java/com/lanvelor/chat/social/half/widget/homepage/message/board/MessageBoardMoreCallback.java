@@ -21,7 +21,7 @@ class MessageBoardMoreCallback
   
   public void onMoreLoaded(int code, String msg, MessageBoardData data)
   {
-    this.panel.view.stopRefresh();
+    this.panel.view.stopLoadMore();
     if (code == 1)
     {
       MessageBoardController controller = this.panel;
@@ -47,7 +47,7 @@ class MessageBoardMoreCallback
   }
   
   @Override
-  public void callback(int code, String msg, Object result)
+  public void callback(int code, String msg, MessageBoardData result)
   {
     onMoreLoaded(code, msg, (MessageBoardData)result);
   }

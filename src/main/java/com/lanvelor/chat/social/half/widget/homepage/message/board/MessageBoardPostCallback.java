@@ -60,7 +60,7 @@ class MessageBoardPostCallback
   }
   
   @Override
-  public void callback(int code, String msg, Object result)
+  public void callback(int code, String msg, String result)
   {
     onPosted(code, msg, (String)result);
   }

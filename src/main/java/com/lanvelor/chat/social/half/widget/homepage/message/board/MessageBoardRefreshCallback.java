@@ -21,7 +21,7 @@ class MessageBoardRefreshCallback
   
   public void onRefreshed(int code, String msg, MessageBoardData data)
   {
-    this.panel.view.stopLoadMore();
+    this.panel.view.stopRefresh();
     this.panel.view.setRefreshTime(System.currentTimeMillis());
     if (code == 1)
     {
@@ -48,7 +48,7 @@ class MessageBoardRefreshCallback
   }
   
   @Override
-  public void callback(int code, String msg, Object result)
+  public void callback(int code, String msg, MessageBoardData result)
   {
     onRefreshed(code, msg, (MessageBoardData)result);
   }

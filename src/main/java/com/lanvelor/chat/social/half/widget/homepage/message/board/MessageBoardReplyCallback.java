@@ -69,7 +69,7 @@ class MessageBoardReplyCallback
   }
   
   @Override
-  public void callback(int code, String msg, Object result)
+  public void callback(int code, String msg, String result)
   {
     onReplied(code, msg, (String)result);
   }

@@ -31,7 +31,7 @@ class MessageBoardUpCallback
   }
   
   @Override
-  public void callback(int code, String msg, Object result)
+  public void callback(int code, String msg, Void result)
   {
     onUpped(code, msg, (Void)result);
   }

@@ -52,7 +52,7 @@ public class MessageBoardView extends BaseContentView{
         this.presenter = new MessageBoardController(this.context, this, this.userId);
         // The unread entry is only shown on the user's own board
         this.unreadLayout.setVisibility(this.presenter.isSelf(this.userId) ? View.VISIBLE : View.GONE);
-        setErrorAndEmptyAction(new MessageBoardReplyTargetClickListener(MessageBoardView.this));
+        setEmptyViewAndErrorViewClickListener(new MessageBoardReplyTargetClickListener(MessageBoardView.this));
     }
 
     public MessageBoardView(Context context, String str){
@@ -167,13 +167,13 @@ public class MessageBoardView extends BaseContentView{
 
     public void stopLoadMore(){
         if(listView != null){
-            listView.a();
+            listView.stopLoadMore();
         }
     }
 
     public void stopRefresh(){
         if(listView != null){
-            listView.b();
+            listView.stopRefresh();
         }
     }
 }

@@ -165,6 +165,6 @@ public class FindFriendView extends LinearLayout {
      * Replaces the whole result list rather than appending to it.
      */
     public void setUsers(List<UserInfo> users) {
-        resultAdapter.replaceAll(SocialUtils.wrapUsers(users));
+        resultAdapter.replaceAll(SocialUtils.prepareUsers(users));
     }
 }

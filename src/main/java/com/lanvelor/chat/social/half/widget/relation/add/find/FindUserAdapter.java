@@ -96,7 +96,7 @@ public class FindUserAdapter extends FNQuickAdapter<UserInfo> {
 		}
 		// The user and follow listener are replaced on every bind, so clicks act on the row's
 		// current user.
-		helper2.setUserInfo(info);
+		helper2.setUser(info);
 		helper2.setFollowListener(new FollowButtonHandler(this, info));
 	}
 

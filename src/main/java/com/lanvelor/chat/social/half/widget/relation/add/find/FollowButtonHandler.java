@@ -17,14 +17,14 @@ class FollowButtonHandler implements FollowActionListener {
 	final FindUserAdapter adapter;
 
 	@Override
-	public void onUnfollowClick() {
+	public void onUnfollow() {
 		if (this.adapter.listener != null) {
 			this.adapter.listener.onCancelFollow(this.info);
 		}
 	}
 
 	@Override
-	public void onFollowClick() {
+	public void onFollow() {
 		if (this.adapter.listener != null) {
 			this.adapter.listener.onFollow(this.info);
 		}

@@ -22,7 +22,7 @@ class InterestedListCallback implements FNCallback<List<UserInfo>> {
         presenter.view.setLoadingVisible(false);
         if(i == 1){
             if(users != null){
-                presenter.view.hideError();
+                presenter.view.showContent();
                 presenter.view.setUserData(users);
             }else{
                 FNLog.toastCover(presenter.context, "没有更多数据了");

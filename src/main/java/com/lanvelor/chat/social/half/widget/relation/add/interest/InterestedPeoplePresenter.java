@@ -130,7 +130,7 @@ public class InterestedPeoplePresenter {
         // applying locally and the list redraws without waiting for a server reply.
         if((boolean)UIConfig.getConfig("social_use_friend_replace_follow", false)){
             user.put("friend_applying", "true");
-            SocialUtils.handleFriendApply(user);
+            SocialUtils.applyFriend(user);
             view.refreshList();
         }else{
             RelationManager manager = (RelationManager)FNChat.get(RelationManager.class);

@@ -28,9 +28,9 @@ public class InterestedPeopleView extends BaseContentView {
 
     public InterestedPeopleView(Context context) {
         super(context);
-        // Must exist before initPage(), which calls loader.setContext and loadData.
+        // Must exist before init(), which calls loader.setContext and loadData.
         loader = new InterestedPeoplePresenter(this);
-        initPage();
+        init();
     }
 
     @Override
@@ -55,13 +55,13 @@ public class InterestedPeopleView extends BaseContentView {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void init() {
+        super.init();
         loader.setContext(getContext());
         loader.loadData();
 
         // 设置重试点击监听
-        this.setErrorAndEmptyAction(new RetryClickListener(this));
+        this.setEmptyViewAndErrorViewClickListener(new RetryClickListener(this));
     }
 
     @Override

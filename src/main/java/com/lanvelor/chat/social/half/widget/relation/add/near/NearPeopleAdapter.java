@@ -34,7 +34,7 @@ public class NearPeopleAdapter extends FNQuickAdapter<UserInfo> {
     }
 
     @Override
-    protected void convert(FNBaseAdapterHelper helper, Object item) {
+    protected void convert(FNBaseAdapterHelper helper, UserInfo item) {
         bindItem((FNBaseAdapterHelper) helper, (UserInfo) item);
     }
 
@@ -129,10 +129,10 @@ public class NearPeopleAdapter extends FNQuickAdapter<UserInfo> {
             helper2 = new FollowButtonHelper(context, btnFollow);
             btnFollow.setTag(helper2);
         }
-        helper2.bind(userInfo);
+        helper2.setUser(userInfo);
         // The listener is replaced on every bind so follow actions report the user now in this
         // row, not the row's earlier user.
-        helper2.setFollowActionListener(new TagFollowListener(this, userInfo));
+        helper2.setFollowListener(new TagFollowListener(this, userInfo));
 
         TileButton btnPlayTogether = helper.getView(R.id.fnsocial_item_near_people_btn_play_together);
         // When friends replace follows, the play-together button is hidden. The default false

@@ -75,7 +75,7 @@ public class NearPeoplePresenter {
 		// rows are redrawn.
 		if (flag) {
 			userInfo.put("friend_applying", "true");
-			SocialUtils.markFriendApplying(userInfo);
+			SocialUtils.applyFriend(userInfo);
 
 			// 只刷新Adapter
 			this.view.refreshAdapter();

@@ -55,8 +55,8 @@ public class NearPeopleView extends ListViewBar {
 	 * 结束所有操作
 	 */
 	public void finishLoading() {
-		stopRefresh();
-		stopLoadMore();
+		finishRefresh();
+		finishLoadMore();
 	}
 
     @Override
@@ -70,7 +70,7 @@ public class NearPeopleView extends ListViewBar {
     public void setUsers(List<UserInfo> users) {
 		// A null list leaves the current rows as they are.
 		if(users != null) {
-			this.adapter.replaceAll(SocialUtils.convertUsers(users));
+			this.adapter.replaceAll(SocialUtils.prepareUsers(users));
 		}
 	}
 

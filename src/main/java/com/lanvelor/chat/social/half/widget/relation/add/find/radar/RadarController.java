@@ -77,7 +77,7 @@ public class RadarController {
 			if(useFriendReplaceFollow) {
 				// 以好友申请代替关注，只在本地标记申请状态并刷新界面
 				user.put("friend_applying", "true");
-				SocialUtils.saveUser(user);
+				SocialUtils.applyFriend(user);
 				userView.setUser(user);
 			} else {
 				RelationManager relationManager = (RelationManager) FNChat.get(RelationManager.class);

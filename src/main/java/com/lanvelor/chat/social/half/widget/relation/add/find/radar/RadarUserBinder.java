@@ -17,7 +17,7 @@ class RadarUserBinder implements FollowActionListener {
     }
 
     @Override
-    public void onFollowClick() {
+    public void onFollow() {
         // Taps are dropped while the view has no listener.
         if (userView.viewListener != null) {
             userView.viewListener.onFollowClick(info);
@@ -25,7 +25,7 @@ class RadarUserBinder implements FollowActionListener {
     }
 
     @Override
-    public void onHeadClick() {
+    public void onUnfollow() {
         if (userView.viewListener != null) {
             userView.viewListener.onHeadClick(info);
         }

@@ -103,7 +103,7 @@ public class RadarUserView extends RelativeLayout {
 			followText.setTag(followButtonHelper);
 		}
 		
-		followButtonHelper.bindUser(user);
+		followButtonHelper.setUser(user);
 		// Replaced on each bind so follow clicks refer to the current user.
 		followButtonHelper.setFollowListener(new RadarUserBinder(this, user));
 	}

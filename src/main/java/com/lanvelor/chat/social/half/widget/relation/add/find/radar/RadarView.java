@@ -192,7 +192,7 @@ public class RadarView extends RelativeLayout {
 		
 		LoginManagerObserver loginManagerObserver = (LoginManagerObserver) FNChat.get(LoginManagerObserver.class);
 		// A new user-change observer is registered each time the view is attached.
-		loginManagerObserver.observeUserChange(SocialUtils.createUserChangeObserver("radar", this), true);
+		loginManagerObserver.observeUserChange(SocialUtils.createUserObserver("radar", this), true);
 	}
 
 }

@@ -31,7 +31,7 @@ class FollowCallback implements FNCallback<Void> {
     }
 
     @Override
-    public void callback(int code, String msg, Object data) {
+    public void callback(int code, String msg, Void data) {
         onFollowResult(code, msg, (Void) data);
     }
 }

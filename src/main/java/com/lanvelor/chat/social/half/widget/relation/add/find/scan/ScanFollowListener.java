@@ -13,12 +13,12 @@ class ScanFollowListener implements FollowActionListener {
      * Follows the uuid from the scan code, not the uuid of the loaded user.
      */
     @Override
-    public void onFollowClick() {
+    public void onFollow() {
         view.presenter.follow(view.scanCode);
     }
 
     @Override
-    public void onHeadClick() {
+    public void onUnfollow() {
 
     }
 }

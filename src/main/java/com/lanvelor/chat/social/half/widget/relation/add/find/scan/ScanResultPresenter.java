@@ -75,7 +75,7 @@ public class ScanResultPresenter {
         Object social_use_friend_replace_follow = UIConfig.getConfig("social_use_friend_replace_follow", false);
         if((boolean)social_use_friend_replace_follow){
             user.put("friend_applying","true");
-            SocialUtils.updateUser(user);
+            SocialUtils.applyFriend(user);
             view.setFollowStatus(user);
         }
         else{

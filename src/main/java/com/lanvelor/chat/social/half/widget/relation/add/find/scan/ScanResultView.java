@@ -81,7 +81,7 @@ public class ScanResultView extends RelativeLayout implements View.OnClickListen
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        ((LoginManagerObserver)FNChat.get(LoginManagerObserver.class)).observeUserChange(SocialUtils.createUserChangeObserver("scan", this), true);
+        ((LoginManagerObserver)FNChat.get(LoginManagerObserver.class)).observeUserChange(SocialUtils.createUserObserver("scan", this), true);
     }
 
     @Override
@@ -104,12 +104,12 @@ public class ScanResultView extends RelativeLayout implements View.OnClickListen
             followButtonHelper = (FollowButtonHelper) followButton.getTag();
         } else {
             followButtonHelper = new FollowButtonHelper(getContext(), followButton);
-            followButtonHelper.setColors(android.R.color.white,android.R.color.white);
+            followButtonHelper.setTextColors(android.R.color.white,android.R.color.white);
             followButton.setTag(followButtonHelper);
         }
 
-        followButtonHelper.bindUser(user);
-        followButtonHelper.setFollowActionListener(new ScanFollowListener(this));
+        followButtonHelper.setUser(user);
+        followButtonHelper.setFollowListener(new ScanFollowListener(this));
     }
 
     public void setStatusVisible(boolean visible) {

@@ -32,7 +32,7 @@ class UserFetchCallback implements FNCallback<UserInfo> {
     }
 
     @Override
-    public void callback(int code, String msg, Object data) {
+    public void callback(int code, String msg, UserInfo data) {
         onUserLoaded(code, msg, (UserInfo) data);
     }
 }

@@ -1,0 +1,22 @@
+package com.lanvelor.chat.social.half.widget.base;
+
+import android.view.View;
+
+/**
+ * Click listener of the error view, set by setEmptyViewAndErrorViewClickListener. Like
+ * EmptyClickListener, it shows progress first and runs the listener about 1000 ms later.
+ */
+class CombinedErrorClickListener implements View.OnClickListener {
+    final BaseStatusView owner;
+    private final View.OnClickListener clickListener;
+
+    CombinedErrorClickListener(BaseStatusView owner, View.OnClickListener clickListener) {
+        this.owner = owner;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.showDelayedClick(v, clickListener);
+    }
+}
