@@ -11,6 +11,7 @@ import android.media.MediaRecorder;
 import android.os.SystemClock;
 
 import java.io.File;
+import java.io.IOException;
 
 public class AudioRecorder {
 
@@ -51,6 +52,12 @@ public class AudioRecorder {
 			parent.mkdirs();
 		}
 		recorder = new MediaRecorder();
+		try {
+			// the take's file exists from the start, as on a device once the recorder is prepared
+			new File(voicePath).createNewFile();
+		} catch (IOException e) {
+			// setOutputFile below reports an unusable path
+		}
 		try {
 			recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 			recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);

@@ -49,7 +49,7 @@ public class FNSocialUI {
 	}
 
 	public SocialUIListener getUIListener() {
-		return mSocialUIListener;
+		return FNChatSocial.getInstance().getUIListener();
 	}
 
 	public void hideHomePage() {
@@ -57,7 +57,7 @@ public class FNSocialUI {
 			mHomePageDialog.dismiss();
 		}
 		if (mHomePageView != null) {
-			mHomePageView.initViews();
+			mHomePageView.release();
 			mHomePageView = null;
 		}
 	}
@@ -67,7 +67,7 @@ public class FNSocialUI {
 			mRelationDialog.dismiss();
 		}
 		if (mRelationView != null) {
-			mRelationView.initViews();
+			mRelationView.unregisterListeners();
 			mRelationView = null;
 
 		}
@@ -122,7 +122,7 @@ public class FNSocialUI {
 			if (parent != null) {
 				parent.removeAllViews();
 			}
-			mHomePageView.initViews();
+			mHomePageView.release();
 			mHomePageView = null;
 		}
 		mHomePageView = new HomePageView(context, uuid);
@@ -152,7 +152,7 @@ public class FNSocialUI {
 			if (parent != null) {
 				parent.removeAllViews();
 			}
-			mOtherHomePageView.initViews();
+			mOtherHomePageView.release();
 			mOtherHomePageView = null;
 		}
 		mOtherHomePageView = new HomePageView(context, uuid, extentionStr);
@@ -173,7 +173,7 @@ public class FNSocialUI {
 				if (parent != null) {
 					parent.removeAllViews();
 				}
-				mRelationView.initViews();
+				mRelationView.unregisterListeners();
 				mRelationView = null;
 			}
 			mRelationView = new RelationView(context, uuid);

@@ -1,8 +1,8 @@
 package com.lanvelor.chat.social.half;
 
-import com.lanvelor.chat.social.half.widget.relation.RelationViewListener;
+import com.lanvelor.chat.social.half.widget.relation.RelationActionListener;
 
-class RelationCloseHandler implements RelationViewListener
+class RelationCloseHandler implements RelationActionListener
 {
 	final FNSocialUI owner;
 	

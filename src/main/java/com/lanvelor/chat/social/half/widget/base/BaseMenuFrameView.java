@@ -46,6 +46,13 @@ public abstract class BaseMenuFrameView extends FrameLayout {
     private ViewGroup contentLayout;
     private List<SideMenuItem> menuItems = new ArrayList<SideMenuItem>();
 
+    /**
+     * The user whose pages this frame shows.
+     */
+    public String getUid() {
+        return uid;
+    }
+
     public BaseMenuFrameView(Context context, String uid) {
         super(context);
         this.uid = uid;

@@ -15,7 +15,7 @@ import com.lanvelor.chat.ui.lib.util.DensityUtil;
 public class SocialStrokeTileButton extends SocialTypefaceButton {
 
 	private TextView textView = null;
-	private int strokeColor = Color.parseColor("");
+	private int strokeColor = Color.parseColor("#2d558a");
 	private float strokeWidth = DensityUtil.dp2px(getContext(), 2.0f);
 	
 

@@ -7,10 +7,10 @@ import com.lanvelor.chat.lib.sdk.messageboard.MessageBoardManager;
 
 public class HomePageNotifier {
 	Context context;
-	HomePageView homePageView;
+	HomePageContract homePageView;
 	private String userId;
 
-	public HomePageNotifier(Context context, String userId, HomePageView homePageView) {
+	public HomePageNotifier(Context context, String userId, HomePageContract homePageView) {
 		this.context = context;
 		this.userId = userId;
 		this.homePageView = homePageView;

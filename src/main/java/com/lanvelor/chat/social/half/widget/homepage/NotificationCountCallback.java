@@ -18,9 +18,7 @@ class NotificationCountCallback implements FNCallback<MessageBoardNotificationCo
 		if (result == 1) {
 			new SharedPreferencesHelper(this.notifier.context, "FN_SDK_CHAT_SP").put("msg_board_notification_num", notificationCount.replyCount);
 			UnreadMessageState.hasUnread = notificationCount.replyCount > 0;
-			if (notificationCount.leaveCount > 0) {
-				this.notifier.homePageView.setTabNotificaiton(R.drawable.fnchat_social_tv_message_unread);
-			}
+			this.notifier.homePageView.setUnreadMsgTabNotificaiton(notificationCount.leaveCount > 0);
 		} else {
 			FNLog.toastCover(this.notifier.context, desc);
 		}

@@ -8,10 +8,10 @@ import com.lanvelor.chat.ui.lib.util.quickadapter.FNQuickAdapter;
 
 public abstract class UserListAdapter extends FNQuickAdapter<UserInfo>
 {
-    public static final int COLOR_NORMAL = Color.parseColor("");
-    public static final int COLOR_SELECTED = Color.parseColor("");
-    public static final int COLOR_DISABLED = Color.parseColor("");
-    public static final int COLOR_HIGHLIGHT = Color.parseColor("");
+    public static final int COLOR_NORMAL = Color.parseColor("#2d558a");
+    public static final int COLOR_SELECTED = Color.parseColor("#8B4D0B");
+    public static final int COLOR_DISABLED = Color.parseColor("#666666");
+    public static final int COLOR_HIGHLIGHT = Color.parseColor("#E65100");
 
     public UserListAdapter(Context context, int layoutResId)
     {

@@ -17,7 +17,7 @@ class AvatarClickListener implements View.OnClickListener {
 		if (pageView.presenter != null) {
 			StatUtil.recordStat(StatUtil.appendState("", pageView.userId), "");
 
-			pageView.presenter.onAvatarClick();
+			pageView.presenter.showAvatarPicker();
 		}
 	}
 }

@@ -17,7 +17,7 @@ class ChatClickListener implements View.OnClickListener {
 
 			StatUtil.recordStat(StatUtil.appendState("", pageView.userId), "");
 
-			pageView.presenter.chatTo();
+			pageView.presenter.startChat();
 		}
 	}
 }

@@ -23,7 +23,7 @@ class DefaultAvatarCallback implements FNCallback<List<String>> {
                 this.dialog.emptyView.setVisibility(View.VISIBLE);
                 return;
             }
-            this.dialog.gamePhotoList.setAvatarUrls(avatarList);
+            this.dialog.gamePhotoList.setPhotoUrls(avatarList);
             return;
         }
         this.dialog.emptyView.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ class GamePhotoListener implements HeadIconListListener {
     }
 
     @Override
-    public void onPhotoSelected(PhotoInfo photoInfo) {
+    public void onPhotoClick(PhotoInfo photoInfo) {
         // Passes the URL on and closes the dialog, the same as for personal photos.
         if (this.dialog.listener != null) {
             this.dialog.listener.onAvatarSelected(photoInfo.url);

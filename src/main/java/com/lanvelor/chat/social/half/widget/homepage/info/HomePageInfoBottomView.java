@@ -1,7 +1,6 @@
 package com.lanvelor.chat.social.half.widget.homepage.info;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -47,8 +46,9 @@ public class HomePageInfoBottomView extends LinearLayout {
 
 	public void setFansNum(int fansNum) {
 		if(fansNumView != null) {
-			SpannableString ssb = new SpannableString("" + String.valueOf(fansNum));
-			ssb.setSpan(new ForegroundColorSpan(Color.parseColor("")), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			String label = "";
+			SpannableString ssb = new SpannableString(label + String.valueOf(fansNum));
+			ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.fnsocial_info_num_label)), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			fansNumView.setText(ssb);
 		}
 	}
@@ -59,8 +59,9 @@ public class HomePageInfoBottomView extends LinearLayout {
 		}
 
 		if(followNumView != null) {
-			SpannableString ssb = new SpannableString("" + String.valueOf(followNum));
-			ssb.setSpan(new ForegroundColorSpan(Color.parseColor("")), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			String label = "";
+			SpannableString ssb = new SpannableString(label + String.valueOf(followNum));
+			ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.fnsocial_info_num_label)), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			followNumView.setText(ssb);
 		}
 

@@ -119,14 +119,14 @@ public class HomePageInfoTopView extends RelativeLayout {
 	 * 开始语音签名试听
 	 */
 	public void startVoiceListen() {
-		voiceListenButton.startListen();
+		voiceListenButton.startProgress();
 	}
 
 	/**
 	 * 停止语音签名试听
 	 */
 	public void stopVoiceListen() {
-		voiceListenButton.stopListen();
+		voiceListenButton.reset();
 	}
 
 	/**
@@ -241,9 +241,9 @@ public class HomePageInfoTopView extends RelativeLayout {
 		if (!isBattleing) {
 			stateStr = isOnLine ? "" : "";
 
-			setStateStyle(isOnLine ? Color.parseColor("") : Color.parseColor(""), stateStr);
+			setStateStyle(getResources().getColor(isOnLine ? R.color.fnsocial_info_state_online : R.color.fnsocial_info_state_offline), stateStr);
 		} else {
-			setStateStyle(Color.parseColor(""), "");
+			setStateStyle(getResources().getColor(R.color.fnsocial_info_state_battle), "");
 		}
 
 	}
@@ -310,7 +310,7 @@ public class HomePageInfoTopView extends RelativeLayout {
 
 		if (teamName == null || teamName.equals("")) {
 			String team = this.getContext().getResources().getString(R.string.team_empty);
-			teamView.setTextColor(Color.parseColor(""));
+			teamView.setTextColor(getResources().getColor(R.color.fnsocial_info_team_empty));
 
 			teamView.setText(team);
 
@@ -318,7 +318,7 @@ public class HomePageInfoTopView extends RelativeLayout {
 		}
 
 		SpannableString spanSS = new SpannableString(teamName + "");
-		spanSS.setSpan(new ForegroundColorSpan(Color.parseColor("")), 0, teamName.length(),
+		spanSS.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.fnsocial_info_team)), 0, teamName.length(),
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		teamView.setTextColor(Color.WHITE);

@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.BattleStatusKV;
 import com.lanvelor.chat.social.half.R;
 import com.lanvelor.chat.social.half.TeamKV;
+import com.lanvelor.chat.social.half.common.event.EventBus;
+import com.lanvelor.chat.social.half.common.widget.ActionPopupMenu;
 import com.lanvelor.chat.social.half.widget.base.BaseContentView;
 import com.lanvelor.chat.ui.lib.tool.AudioPlayer;
 
@@ -17,7 +20,7 @@ public class HomePageInfoView extends BaseContentView {
 	HomePageInfoTopView topPart; // 朋友资料的显示的布局
 	private HomePageInfoBottomView bottomPart; // 包括听友数量的布局
 
-	HomePageInfoPresenter presenter;
+	HomePagePresenter presenter;
 
 	String userId;
 
@@ -25,18 +28,81 @@ public class HomePageInfoView extends BaseContentView {
 
 	private boolean firstLoad = true;
 
-	public HomePageInfoView(Context context, String userId) {
+	View likeLayout; // 点赞按钮
+	boolean liked;
+	private TextView likeNumView;
+	TextView addressText;
+	boolean hadBlack;
+	HomePageInfoCallback infoCallback;
+	private final HomePageEventListener eventListener = new HomePageEventListener(this);
+
+	public HomePageInfoView(Context context) {
 		super(context);
-
-
-		presenter = new HomePageInfoPresenter(userId, this);
-		presenter.loadInfo();
+		EventBus.getInstance().register(eventListener);
 	}
 
+	public HomePageInfoView(Context context, String userId) {
+		this(context);
+		this.userId = userId;
+
+		presenter = new HomePagePresenter(userId, this);
+		presenter.refresh();
+	}
+
+	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (presenter != null) {
-			presenter.onActivityResult(requestCode, resultCode, data);
+			presenter.handleActivityResult(requestCode, resultCode, data);
 		}
+	}
+
+	@Override
+	public void destroy() {
+		EventBus.getInstance().unregister(eventListener);
+		super.destroy();
+	}
+
+	public void setHadUp(boolean up) {
+		liked = up;
+		likeLayout.setSelected(up);
+	}
+
+	public void setLikeNum(int likeNum) {
+		likeNumView.setText(String.valueOf(likeNum));
+	}
+
+	public void setHadBlack(boolean black) {
+		hadBlack = black;
+	}
+
+	/**
+	 * 重新加载页面
+	 */
+	public void refreshPage() {
+		if (presenter != null) {
+			presenter.refresh();
+		}
+	}
+
+	/**
+	 * 播放语音签名
+	 */
+	public void playVoice(String path) {
+		AudioPlayer.getInstance().setListener(new AudioListener(this));
+		AudioPlayer.getInstance().play(path);
+		startVoiceListen();
+		if (infoCallback != null) {
+			infoCallback.onStartVoice();
+		}
+	}
+
+	/**
+	 * 其他按钮的菜单，标签与 InfoTextViewListener 所比较的一致
+	 */
+	void showOtherMenu(View anchor) {
+		ActionPopupMenu menu = new ActionPopupMenu(getContext(), new String[]{"", ""}, -1);
+		menu.setItemListener(new InfoTextViewListener(this));
+		menu.show(anchor);
 	}
 
 	public void setVoiceEnabled(boolean enable) {
@@ -49,6 +115,9 @@ public class HomePageInfoView extends BaseContentView {
 
 		topPart = (HomePageInfoTopView) contentView.findViewById(R.id.fnchat_social_homepage_top_part);
 		bottomPart = (HomePageInfoBottomView) contentView.findViewById(R.id.fnchat_social_homepage_bottom_part);
+		likeLayout = contentView.findViewById(R.id.fnsocial_home_like_layout);
+		likeNumView = (TextView) contentView.findViewById(R.id.fnsocial_home_like_num);
+		addressText = (TextView) contentView.findViewById(R.id.fnchat_social_userinfo_address);
 		/**
 		 * 初始化相关的按钮
 		 */
@@ -61,7 +130,9 @@ public class HomePageInfoView extends BaseContentView {
 	 * 初始化各种View的相关点击事件
 	 */
 	public void initViews() {
-		topPart.setFollowClickListener(new FollowClickListener(this));
+		topPart.setFollowClickListener(new FollowButtonClickListener(this));
+		likeLayout.setOnClickListener(new FollowClickListener(this));
+		addressText.setOnClickListener(new AddressClickListener(this));
 		topPart.setChatToClickListener(new ChatClickListener(this));
 		topPart.setOtherClickListener(new OtherClickListener(this));
 		topPart.setAvatarClickListener(new AvatarClickListener(this));
@@ -80,6 +151,9 @@ public class HomePageInfoView extends BaseContentView {
 
 	public void stopVoiceListen() {
 		topPart.stopVoiceListen();
+		if (infoCallback != null) {
+			infoCallback.onStopVoice();
+		}
 	}
 
 	public HomePageInfoListener getHomePageInfoListener() {
@@ -88,7 +162,7 @@ public class HomePageInfoView extends BaseContentView {
 
 	public void refreshInfo() {
 		if (presenter != null) {
-			presenter.refreshInfo();
+			presenter.fetchUser();
 		}
 	}
 
@@ -174,6 +248,10 @@ public class HomePageInfoView extends BaseContentView {
 			setFollow(userInfo.isFollowed);
 
 			setMutualFollow(userInfo.followEach);
+
+			setHadUp(userInfo.isUped);
+			setLikeNum(userInfo.upNum);
+			setHadBlack(userInfo.isBlacked);
 
 			topPart.setVoiceSignBtnShow(!userInfo.vcode.equals("") ? hasVoiceSign : false,
 					userInfo.vcodeDuration, userInfo.vcodePlayNum);

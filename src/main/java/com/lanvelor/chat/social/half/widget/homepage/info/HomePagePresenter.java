@@ -2,6 +2,7 @@ package com.lanvelor.chat.social.half.widget.homepage.info;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.LoginManager;
@@ -259,6 +260,22 @@ public class HomePagePresenter {
             }
             imagePicker.pickImageFromLocal((Activity) infoView.getContext(), new ImagePickListener(this));
         }
+    }
+
+    /**
+     * 保存签名：编辑框里的签名已经过违禁词检查
+     */
+    public void updateSignature(String sign) {
+        userInfo.desc = sign;
+        saveUserInfo(userInfo);
+    }
+
+    public void onOtherClick(View anchor) {
+        infoView.showOtherMenu(anchor);
+    }
+
+    public void playVoiceSign(String voiceUrl) {
+        infoView.playVoice(voiceUrl);
     }
 
     /**

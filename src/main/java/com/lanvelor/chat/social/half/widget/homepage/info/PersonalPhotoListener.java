@@ -14,7 +14,7 @@ class PersonalPhotoListener implements HeadIconListListener {
     }
 
     @Override
-    public void onPhotoSelected(PhotoInfo photoInfo) {
+    public void onPhotoClick(PhotoInfo photoInfo) {
         // Passes the photo URL on and closes the dialog, even when there is no listener.
         if (this.dialog.listener != null) {
             this.dialog.listener.onAvatarSelected(photoInfo.url);

@@ -12,7 +12,7 @@ class RetryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (pageView.presenter != null) {
-			pageView.presenter.loadInfo();
+			pageView.presenter.refresh();
 		}
 	}
 }

@@ -21,7 +21,7 @@ public class TestPageView extends BaseContentView {
 	@Override
 	protected void initViews(View contentView) {
 		((VoiceProgressBar) findViewById(R.id.voice_progress)).set(60000L, 1L);
-		((VoiceProgressBar) findViewById(R.id.voice_progress)).start();
+		((VoiceProgressBar) findViewById(R.id.voice_progress)).startTimer();
 	}
 
 	@Override

@@ -15,7 +15,7 @@ class UpdateInfoClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (pageView.presenter != null) {
 
-			pageView.presenter.updateInfo();
+			pageView.presenter.showBasicEditDialog();
 
 
 			StatUtil.recordStat(StatUtil.appendState("", pageView.userId), "");

@@ -17,7 +17,7 @@ class VoiceProgressListener implements com.lanvelor.chat.social.half.common.widg
     public void onPlayFinished() {
         dialog.stopRecording();
 
-        dialog.progressBar.stop();
+        dialog.progressBar.stopTimer();
 
         dialog.uploadButton.setEnabled(true);
         dialog.uploadButton.setTextColor(dialog.getContext().getResources().getColor(R.color.fnchat_voice_submit_text));

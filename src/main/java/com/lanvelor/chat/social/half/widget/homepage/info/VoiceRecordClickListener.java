@@ -14,7 +14,7 @@ class VoiceRecordClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (pageView.presenter != null) {
-			pageView.presenter.recordVoiceSign();
+			pageView.presenter.showAvatarMenu();
 
 
 			StatUtil.recordStat(StatUtil.appendState("", pageView.userId), "");

@@ -100,7 +100,7 @@ public class VoiceSignDialog extends BaseDialog<BaseDialog> {
                 progressBar.set(maxDuration, 1L);
 
                 startRecording();
-                progressBar.start();
+                progressBar.startTimer();
 
                 // Upload stays disabled until a recording has been stopped.
                 uploadButton.setEnabled(false);
@@ -116,7 +116,7 @@ public class VoiceSignDialog extends BaseDialog<BaseDialog> {
                 uploadButton.setTextColor(getContext().getResources().getColor(R.color.fnchat_voice_submit_text));
                 uploadButton.setEnabled(true);
 
-                progressBar.stop();
+                progressBar.stopTimer();
 
                 preparingView.setVisibility(View.GONE);
                 preparedView.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ class VoiceUploadCallback implements FNCallback<String> {
         if (code == 1) {
             if (dialog.voiceListener != null) {
                 // The duration comes from the progress bar, not from the recorder.
-                dialog.voiceListener.onVoiceRecorded(url, dialog.progressBar.getDuration());
+                dialog.voiceListener.onVoiceRecorded(url, dialog.progressBar.getCurrentPosition());
             }
             // Dismisses only if still showing, since the user may close the dialog while the
             // upload runs.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvelor.chat.social.half.R;
 import com.lanvelor.chat.social.half.widget.base.BaseContentView;
+import com.lanvelor.chat.social.half.widget.homepage.HomePageMessageDelegate;
 import com.lanvelor.chat.social.half.widget.homepage.message.board.MessageBoardView;
 import com.lanvelor.chat.social.half.widget.homepage.message.unread.UnreadMessageView;
 
@@ -13,11 +14,21 @@ public class HomePageMessage extends BaseContentView{
     String userId;
     UnreadMessageView unreadMessageView;
     private Context context;
+    private HomePageMessageDelegate delegate;
 
     public HomePageMessage(Context context, String str){
         super(context);
         this.userId = str;
         this.context = context;
+    }
+
+    /**
+     * delegate is the home page's, asked to refresh its unread marks once the board is read. It
+     * is null while the home page is still being built.
+     */
+    public HomePageMessage(Context context, String str, HomePageMessageDelegate delegate){
+        this(context, str);
+        this.delegate = delegate;
     }
 
     void showView(View view){
@@ -50,6 +61,9 @@ public class HomePageMessage extends BaseContentView{
     @Override
     protected void initViews(View view){
         showMessageBoard(userId);
+        if(delegate != null){
+            delegate.refresh(getContext(), userId);
+        }
     }
 
     @Override

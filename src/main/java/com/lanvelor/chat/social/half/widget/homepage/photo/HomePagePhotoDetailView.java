@@ -43,7 +43,7 @@ public class HomePagePhotoDetailView extends FrameLayout {
 	private RelativeLayout refuseLayout;
 	private LinearLayout applyLayout;
 	private Animation plusOneAnimation;
-	PhotoDetailListener listener;
+	PhotoActionListener listener;
 	SocialPopupWindow popupWindow;
 	private boolean isMySelf;
 	
@@ -108,7 +108,7 @@ public class HomePagePhotoDetailView extends FrameLayout {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				popupWindow.dismiss();
-				listener.onDeletePhoto(photo);
+				listener.onSelect(photo);
 			}
 		});
 		settingButton.setOnClickListener(new OnClickListener() {
@@ -153,6 +153,8 @@ public class HomePagePhotoDetailView extends FrameLayout {
 			plusOneAnimation.setFillAfter(true);
 		}
 		plusOneAnimation.setAnimationListener(animationListener);
+		// The end of the last run hid the image.
+		plusOneView.setVisibility(View.VISIBLE);
 		plusOneView.startAnimation(plusOneAnimation);
 	}
 	
@@ -176,9 +178,8 @@ public class HomePagePhotoDetailView extends FrameLayout {
 		
 		@Override
 		public void onAnimationEnd(Animation animation) {
-			// After the animation, the like button is locked and switches to its liked look.
+			// After the animation, the like button switches to its liked look.
 			isUp = true;
-			likeLayout.setEnabled(false);
 			setUpStatus(true);
 			if (plusOneView != null) {
 				plusOneView.setVisibility(View.GONE);
@@ -208,7 +209,7 @@ public class HomePagePhotoDetailView extends FrameLayout {
 		this.isMySelf = isMySelf;
 	}
 
-	public void setListener(PhotoDetailListener listener) {
+	public void setListener(PhotoActionListener listener) {
 		this.listener = listener;
 	}
 
@@ -273,7 +274,8 @@ public class HomePagePhotoDetailView extends FrameLayout {
 				@Override
 				public void onClick(View v) {
 					// 申诉
-					listener.onAppeal(photo, selectedIndex);
+					// The listener gets the 0-based index of the photo in the list.
+					listener.onSelectAt(photo, selectedIndex - 1);
 				}
 			});
 		} else if (photo.status == PhotoStatus.CHECK_SUCC) {
@@ -293,11 +295,12 @@ public class HomePagePhotoDetailView extends FrameLayout {
 
 			@Override
 			public void onClick(View v) {
-				// Shows upNum + 1 before reporting the like. isUp turns true only when the
-				// animation starts or setUpStatus is called.
+				// Reports a like, or an unlike of a liked photo. The count changes once the server
+				// has answered. isUp turns true when the animation starts or setUpStatus is called.
 				if (!isUp) {
-					setUpNum(HomePagePhotoDetailView.this.photo.upNum + 1);
-					listener.onUp(HomePagePhotoDetailView.this.photo);
+					listener.onPreview(HomePagePhotoDetailView.this.photo);
+				} else {
+					listener.onRemove(HomePagePhotoDetailView.this.photo);
 				}
 			}
 		});
@@ -329,5 +332,12 @@ public class HomePagePhotoDetailView extends FrameLayout {
 			likeCountText.setTextColor(Color.parseColor("#9d846a"));
 			likeLayout.setBackgroundResource(R.drawable.fnchat_social_bg_like_selected);
 		}
+	}
+
+	/**
+	 * True while the +1 animation runs.
+	 */
+	public boolean isAnimating() {
+		return plusOneAnimation != null && plusOneAnimation.hasStarted() && !plusOneAnimation.hasEnded();
 	}
 }

@@ -18,7 +18,7 @@ public class HomePagePhotoListView extends LinearLayout {
 
 	List<PhotoInfo> photos = new ArrayList<PhotoInfo>();
 	int selectedIndex = 0;
-	boolean reverseOrder = false;
+	boolean noMore = false;
 	private ListView listView;
 	PhotoListListener listener;
 	private PhotoListAdapter adapter;
@@ -64,7 +64,7 @@ public class HomePagePhotoListView extends LinearLayout {
 			for (int i = 0; i < photos.size(); i++) {
 				if (photos.get(i) == photo) {
 					if (listener != null) {
-						listener.onPhotoSelected(i + 1, photos.size(), photo);
+						listener.onItemSelected(i + 1, photos.size(), photo);
 						selectedIndex = i;
 						adapter.notifyDataSetChanged();
 						listView.setSelection(i);
@@ -89,7 +89,7 @@ public class HomePagePhotoListView extends LinearLayout {
 	}
 
 	public void setReversed(boolean reversed) {
-		reverseOrder = reversed;
+		noMore = reversed;
 		selectedIndex = 0;
 		adapter.notifyDataSetChanged();
 	}

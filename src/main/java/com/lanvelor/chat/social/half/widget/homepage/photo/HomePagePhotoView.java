@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Photo tab: the detail view on the left and the list on the right, both driven by PhotoPresenter.
+ * Photo tab: the detail view on the left and the list on the right, both driven by PhotoController.
  */
 public class HomePagePhotoView extends BaseContentView {
 
 	private HomePagePhotoListView listView;
 	HomePagePhotoDetailView detailView;
-	PhotoPresenter presenter;
+	PhotoController presenter;
 
 	private ProgressDialog progressDialog;
 
@@ -57,19 +57,24 @@ public class HomePagePhotoView extends BaseContentView {
 	
 	@Override
 	protected void initViews(View rootView) {
-		presenter = new PhotoPresenter(getUid(), this);
+		presenter = new PhotoController(getUid(), this);
 		detailView = (HomePagePhotoDetailView) rootView.findViewById(R.id.fnchat_homepage_photo_left);
 		detailView.setIsMySelf(isMyself());
 		listView = (HomePagePhotoListView) rootView.findViewById(R.id.fnchat_homepage_photo_right);
-		detailView.setListener(new PhotoDetailListener() {
+		detailView.setListener(new PhotoActionListener() {
 
 			@Override
-			public void onUp(PhotoInfo photo) {
+			public void onPreview(PhotoInfo photo) {
 				presenter.onUp(photo);
 			}
 
 			@Override
-			public void onAppeal(PhotoInfo photo, final int index) {
+			public void onRemove(PhotoInfo photo) {
+				presenter.unlikePhoto(photo);
+			}
+
+			@Override
+			public void onSelectAt(PhotoInfo photo, final int index) {
 				// 申诉
 				String imgId = photo.imgId;
 				String content = photo.invalidReason;
@@ -85,7 +90,7 @@ public class HomePagePhotoView extends BaseContentView {
 			}
 
 			@Override
-			public void onDeletePhoto(PhotoInfo photo) {
+			public void onSelect(PhotoInfo photo) {
 				presenter.deletePhoto(photo);
 			}
 
@@ -109,8 +114,15 @@ public class HomePagePhotoView extends BaseContentView {
 		listView.setListener(new PhotoListListener() {
 
 			@Override
-			public void onPhotoSelected(int currentIndex, int total, PhotoInfo photo) {
+			public void onItemSelected(int currentIndex, int total, PhotoInfo photo) {
 				detailView.setPhoto(currentIndex, total, photo);
+				// Each selection counts a view of the photo.
+				presenter.recordView(photo.imgId);
+			}
+
+			@Override
+			public void onAddPhoto() {
+				presenter.pickNewPhoto();
 			}
 
 		});
@@ -151,7 +163,7 @@ public class HomePagePhotoView extends BaseContentView {
 		listView.setReversed(reserse);
 	}
 
-	public void replaceCurrentPhoto(PhotoInfo photo) {
+	public void updatePhoto(PhotoInfo photo) {
 		listView.replaceCurrentPhoto(photo);
 	}
 
@@ -175,6 +187,10 @@ public class HomePagePhotoView extends BaseContentView {
 
 	public void resetPlusOne() {
 		detailView.showPlusOne();
+	}
+
+	public boolean isAnimating() {
+		return detailView.isAnimating();
 	}
 
 	public void dismissProgress() {

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Views for one list row, plus the PhotoList that owns them.
+ * Views for one list row, plus the HomePagePhotoListView that owns them.
  */
 class ItemHolder {
-    final PhotoList list;
+    final HomePagePhotoListView list;
     ImageView cover;
     TextView title;
     FrameLayout container;
 
-    ItemHolder(PhotoList photoList) {
+    ItemHolder(HomePagePhotoListView photoList) {
         this.list = photoList;
     }
 }

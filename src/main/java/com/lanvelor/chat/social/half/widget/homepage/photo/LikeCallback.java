@@ -24,10 +24,10 @@ class LikeCallback implements FNCallback<Void> {
             photo.isUp = true;
             controller.photoPage.setUpStatus(true);
             controller.photoPage.setUpNum(photo.upNum);
-            // updatePhoto stores this object at currentIndex, so the selection must not have moved
+            // updatePhoto stores this object at selectedIndex, so the selection must not have moved
             // since the request was sent.
             controller.photoPage.updatePhoto(photo);
-            controller.photoPage.animateLike();
+            controller.photoPage.resetPlusOne();
         } else {
             FNLog.toastCover(controller.photoPage.getContext(), "\u70b9\u8d5e\u5931\u8d25, code: " + code + ", msg: " + msg);
         }

@@ -12,4 +12,12 @@ public interface PhotoActionListener {
 	public void onSelectAt(PhotoInfo info, int position);
 	public void onPreview(PhotoInfo info);
 	public void onRemove(PhotoInfo info);
+	/**
+	 * The viewer reports the photo (another user's).
+	 */
+	public void onReportPhoto(PhotoInfo info);
+	/**
+	 * The photo is to be shown over the whole screen.
+	 */
+	public void onViewPhoto(PhotoInfo info);
 }

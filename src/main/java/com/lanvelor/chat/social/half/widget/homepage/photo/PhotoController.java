@@ -6,16 +6,18 @@ import android.content.Intent;
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.photo.PhotoManager;
 import com.lanvelor.chat.lib.sdk.photo.entity.PhotoInfo;
+import com.lanvelor.chat.social.half.FNChatSocial;
+import com.lanvelor.chat.social.half.SocialUIListener;
 import com.lanvelor.chat.ui.lib.util.imagepicker.ImagePicker;
 
 /**
- * Sends PhotoManager requests for one user. Callbacks apply the results to the HomePagePhoto.
+ * Sends PhotoManager requests for one user. Callbacks apply the results to the HomePagePhotoView.
  */
 public class PhotoController {
 
 	private String userId;
 	
-	HomePagePhoto photoPage;
+	HomePagePhotoView photoPage;
 
 	/**
 	 * Static, so all controllers share one picker, built with the Activity of the first controller
@@ -23,7 +25,7 @@ public class PhotoController {
 	 */
 	private static ImagePicker picker;
 
-	public PhotoController(String userId, HomePagePhoto photoPage) {
+	public PhotoController(String userId, HomePagePhotoView photoPage) {
 		this.userId = userId;
 		this.photoPage = photoPage;
 	}
@@ -54,15 +56,16 @@ public class PhotoController {
 		picker.pickImageFromLocal((Activity) photoPage.getContext(), new PickerListener(this, addNew, replaceIndex));
 	}
 
-	public void loadPhotos() {
+	public void load() {
 		// A null userId does nothing: no loading state and no request.
 		if (userId != null) {
 			photoPage.showLoading();
-			// True only on the user's own page. It controls the settings button, noMore and how an
-			// empty result is handled.
+			// True only on the user's own page. It controls noMore and how an empty result is
+			// handled. The settings button shows on every page: it deletes on the user's own page
+			// and reports on another's.
 			boolean equals = userId.equals(FNChat.getUserInfo().uuid);
-			photoPage.setSettingVisible(equals);
-			photoPage.setNoMore(equals);
+			photoPage.setDetailSettingVisible(true);
+			photoPage.setReverseOrder(equals);
 			((PhotoManager) FNChat.get(PhotoManager.class)).fetchPhotoList(userId).setCallback(new FetchListCallback(this, equals));
 		}
 	}
@@ -73,7 +76,7 @@ public class PhotoController {
 		}
 	}
 
-	public void deletePhoto2(PhotoInfo info) {
+	public void deletePhoto(PhotoInfo info) {
 		// A null or blank imgId is dropped silently, with no request and no message.
 		if (info.imgId != null && info.imgId.trim().length() > 0) {
 			((PhotoManager) FNChat.get(PhotoManager.class)).deletePhoto(info.imgId).setCallback(new DeleteCallback(this, info));
@@ -88,10 +91,10 @@ public class PhotoController {
         }
     }
 
-	public void setUserId(String uid) {
+	public void setUid(String uid) {
         // Setting the user always triggers a reload, even when the id is unchanged.
         this.userId = uid;
-        loadPhotos();
+        load();
     }
 
 	public void pickNewPhoto() {
@@ -99,7 +102,7 @@ public class PhotoController {
 		pickImage(true, -1);
 	}
 
-	public void likePhoto(PhotoInfo photoInfo) {
+	public void onUp(PhotoInfo photoInfo) {
 		// Ignored while the like animation runs, so taps during it send no request.
 		if (photoInfo.imgId != null && photoInfo.imgId.trim().length() > 0 && !photoPage.isAnimating()) {
 			setLiked(photoInfo, true);
@@ -113,6 +116,16 @@ public class PhotoController {
 	public void unlikePhoto(PhotoInfo info) {
 		if (info.imgId != null && info.imgId.trim().length() > 0 && !photoPage.isAnimating()) {
 			setLiked(info, false);
+		}
+	}
+
+	/**
+	 * The SDK sends no reports: the report of the photo goes to the host's UI listener.
+	 */
+	public void reportPhoto(PhotoInfo info) {
+		SocialUIListener listener = FNChatSocial.getInstance().getUIListener();
+		if (listener != null) {
+			listener.onEvent("social_click_report_photo", info);
 		}
 	}
 

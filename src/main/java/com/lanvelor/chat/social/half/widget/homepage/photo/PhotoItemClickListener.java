@@ -21,14 +21,14 @@ class PhotoItemClickListener implements View.OnClickListener {
 			psPosition = index - 1;
 		}
 		// Clicking the photo that is already selected does nothing.
-		if(owner.list.currentIndex!=psPosition) {
+		if(owner.list.selectedIndex!=psPosition) {
 			if(owner.list.listener!=null) {
-				// The listener is told before currentIndex changes, using the same 1-based number
+				// The listener is told before selectedIndex changes, using the same 1-based number
 				// as getView.
 				owner.list.listener.onItemSelected(owner.list.noMore ? index : index + 1,owner.list.photos.size(), (PhotoInfo) owner.getItem(index));
 			}
 			
-			owner.list.currentIndex = owner.list.noMore ? index - 1 : index;
+			owner.list.selectedIndex = owner.list.noMore ? index - 1 : index;
 			// The rebind hides the frame on the newly selected row, and getView reports the
 			// selection again.
 			owner.notifyDataSetChanged();

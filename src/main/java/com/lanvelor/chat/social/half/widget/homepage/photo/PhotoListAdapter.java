@@ -18,9 +18,9 @@ import com.lanvelor.chat.social.half.R;
  */
 class PhotoListAdapter extends BaseAdapter {
 
-	final PhotoList list;
+	final HomePagePhotoListView list;
 	
-	PhotoListAdapter(PhotoList list) {
+	PhotoListAdapter(HomePagePhotoListView list) {
 		this.list = list;
 	}
 	
@@ -111,13 +111,13 @@ class PhotoListAdapter extends BaseAdapter {
 				}
 				
 				
-				// currentIndex is a photo index, so the row is shifted back by one when the add
+				// selectedIndex is a photo index, so the row is shifted back by one when the add
 				// tile is present.
 				int psPosition = position;
 				if(list.noMore) {
 					psPosition = position - 1;
 				}
-				if(list.currentIndex==psPosition) {
+				if(list.selectedIndex==psPosition) {
 					holder.container.setVisibility(View.GONE);
 					if(list.listener!=null) {
 						// Reports a 1-based photo number: position itself with the add tile,

@@ -6,7 +6,7 @@ import com.lanvelor.chat.ui.lib.util.FNLog;
 
 /**
  * Same as LikeCallback but with no animation. upNum can go below zero here, and the page's
- * setUpNum then leaves the shown number as it was.
+ * setUpNum then shows 0.
  */
 class UnlikeCallback implements FNCallback<Void> {
     private final PhotoInfo photo;

@@ -25,7 +25,7 @@ class UploadCallback implements FNCallback<PhotoInfo> {
     	// Only state 1 counts as success; any other state just shows the failure toast.
     	if(state==1) {
     		if(append) {
-    			owner.owner.controller.photoPage.removePhoto(info);
+    			owner.owner.controller.photoPage.addPhoto(info);
     		} else {
     			owner.owner.controller.photoPage.replacePhoto(info, position);
     		}

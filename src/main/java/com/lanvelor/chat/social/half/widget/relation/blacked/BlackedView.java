@@ -94,6 +94,10 @@ public class BlackedView extends FrameLayout {
         presenter.refresh();
     }
 
+    public void refreshList() {
+        refresh();
+    }
+
     public void clearAdapter() {
         adapter.clear();
     }

@@ -15,7 +15,7 @@ class FansPageListener implements ListEventListener {
 
     @Override
     public void onLoadMore() {
-        fansView.presenter.loadMore();
+        fansView.presenter.loadNextPage();
     }
 
     @Override

@@ -27,6 +27,10 @@ public class FansPresenter {
     public boolean followedEachOnly;
     public SortType sortType;
     /**
+     * Whose fans are listed; null lists the logged-in user's.
+     */
+    String uuid;
+    /**
      * Pages are 1-based. Page 1 means the list is replaced; later pages are appended.
      */
     int page = 1;
@@ -45,6 +49,7 @@ public class FansPresenter {
         config.filterName = this.filterName;
         config.isFollowedEach = this.followedEachOnly;
         config.sortType = this.sortType;
+        config.uuid = this.uuid;
         ((RelationManager) FNChat.get(RelationManager.class)).fetchRelationListInfoWithConfig(RelationType.FANS, page, config).setCallback(new FansLoadCallback(this));
     }
 

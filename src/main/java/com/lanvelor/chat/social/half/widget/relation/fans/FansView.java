@@ -38,6 +38,16 @@ public class FansView extends LinearLayout {
         this.initData();
     }
 
+    /**
+     * The fans of the user uuid (another user's relation page).
+     */
+    public FansView(Context context, String uuid) {
+        super(context);
+        presenter.uuid = uuid;
+        this.initView();
+        this.initData();
+    }
+
     private void initView() {
         LayoutInflater.from(this.getContext()).inflate(R.layout.fnsocial_page_fans, this);
         this.tabBar = (RelationTabBar) findViewById(R.id.fnsocial_fans_bar_relation_tab);
@@ -68,6 +78,10 @@ public class FansView extends LinearLayout {
 
     public void refresh() {
         presenter.refresh();
+    }
+
+    public void refreshList() {
+        refresh();
     }
 
     public void showEmpty(String message) {

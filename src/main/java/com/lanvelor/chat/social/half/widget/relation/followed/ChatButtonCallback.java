@@ -26,8 +26,8 @@ class ChatButtonCallback implements FollowActionListener {
     @Override
     public void onUnfollow() {
         // Without a listener the click is ignored.
-        if (adapter.actionListener != null) {
-            adapter.actionListener.onChat(user);
+        if (adapter.listener != null) {
+            adapter.listener.onChat(user);
         }
     }
 }

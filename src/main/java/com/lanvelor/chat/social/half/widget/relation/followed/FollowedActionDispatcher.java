@@ -5,6 +5,7 @@ import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 /**
  * Routes row actions to the view's controller. Unfollow and remark open a dialog before any
  * request is sent.
+ * Blocking (the more menu's 拉黑) goes to the view's presenter, which confirms it first.
  */
 class FollowedActionDispatcher implements FollowedActionListener {
     final FollowedView view;
@@ -14,7 +15,7 @@ class FollowedActionDispatcher implements FollowedActionListener {
     }
 
     @Override
-    public void onHeadClick(UserInfo user) {
+    public void onItemClick(UserInfo user) {
         view.controller.showHomePage2(user);
     }
 
@@ -29,12 +30,33 @@ class FollowedActionDispatcher implements FollowedActionListener {
     }
 
     @Override
-    public void onAddRemark(UserInfo user) {
+    public void onRemarkName(UserInfo user) {
         view.controller.showRemarkDialog(user);
     }
 
     @Override
     public void onUnfollow(UserInfo user) {
         view.controller.confirmUnfollow(user);
+    }
+
+    @Override
+    public void onMore(UserInfo user) {
+        view.presenter.confirmBlock(user);
+    }
+
+    /**
+     * Users in the followed list are already followed: the follow button is hidden.
+     */
+    @Override
+    public void onFollow(UserInfo user) {
+
+    }
+
+    /**
+     * The followed list has no remove button.
+     */
+    @Override
+    public void onRemove(UserInfo user) {
+
     }
 }

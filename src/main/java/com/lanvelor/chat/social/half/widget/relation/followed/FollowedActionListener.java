@@ -25,4 +25,7 @@ public interface FollowedActionListener {
 	// 备注名称
 	void onRemarkName(UserInfo userInfo);
 
+	// 一起玩
+	void onPlayTogether(UserInfo userInfo);
+
 }

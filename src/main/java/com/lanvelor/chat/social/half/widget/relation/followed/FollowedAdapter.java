@@ -132,6 +132,12 @@ public class FollowedAdapter extends UserListAdapter {
 		btnBlack.setStrokeColor(COLOR_DISABLED);
 		btnBlack.setOnClickListener(new RemoveClickListener(this, helper, item));
 		
+		// ---- 一起玩 (自己的关注列表) ----
+		SocialStrokeTileButton btnPlay = (SocialStrokeTileButton) helper.getView(R.id.fnsocial_item_follow_btn_play_together);
+		btnPlay.setStrokeColor(COLOR_NORMAL);
+		btnPlay.setOnClickListener(new PlayTogetherClickListener(this, item));
+		btnPlay.setVisibility(type == AdapterType.FOLLOWED && showActions ? View.VISIBLE : View.GONE);
+		
 		if (type != null && type == AdapterType.FOLLOWED) {	// 关注列表
 			
 			if (showActions) {	// 自己的列表

@@ -2,6 +2,7 @@ package com.lanvelor.chat.social.half.widget.relation.followed;
 
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.stat.StatUtil;
+import com.lanvelor.chat.ui.lib.util.FNLog;
 
 class FollowedListenerImpl implements FollowedActionListener {
 
@@ -12,13 +13,13 @@ class FollowedListenerImpl implements FollowedActionListener {
     }
 
     @Override
-    public void onUnfollowClick(UserInfo userInfo) {
+    public void onUnfollow(UserInfo userInfo) {
         view.presenter.confirmUnfollow(userInfo);
         StatUtil.recordStat(StatUtil.appendState("", view.uuid), "");
     }
 
     @Override
-    public void onMoreMenuClick(UserInfo userInfo) {
+    public void onRemarkName(UserInfo userInfo) {
         view.presenter.showMoreMenu(userInfo);
         StatUtil.recordStat(StatUtil.appendState("", view.uuid), "");
     }
@@ -52,6 +53,12 @@ class FollowedListenerImpl implements FollowedActionListener {
     @Override
     public void onItemClick(UserInfo userInfo) {
         view.presenter.openHomePage(userInfo);
-        view.presenter.hideRelationPage2();
+        view.presenter.hideRelationPage();
+    }
+
+    // 一起玩：提示敬请期待
+    @Override
+    public void onPlayTogether(UserInfo userInfo) {
+        FNLog.toastCover(view.getContext(), "敬请期待");
     }
 }

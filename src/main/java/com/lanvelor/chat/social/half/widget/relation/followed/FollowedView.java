@@ -9,9 +9,12 @@ import android.view.View;
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.R;
+import com.lanvelor.chat.social.half.widget.bar.ListViewBar;
 import com.lanvelor.chat.social.half.widget.bar.MListViewBar;
+import com.lanvelor.chat.social.half.widget.bar.RelationTabBar;
 import com.lanvelor.chat.social.half.widget.base.BaseStatusView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FollowedView extends BaseStatusView {
@@ -24,10 +27,78 @@ public class FollowedView extends BaseStatusView {
 	private FollowedAdapter adapter;
 	FollowedPresenter presenter;
 
+	// The logged-in user's list of the relation page (FollowedView(Context)): the sort and filter
+	// bar over a ListViewBar that shows the list's own loading, empty and error states, so the bar
+	// stays usable. The controller loads it; the presenter confirms blocking and takes the
+	// unfollow and remark results.
+	FollowedController controller;
+	private RelationTabBar tabBar;
+	private ListViewBar listBar;
+
 	public FollowedView(Context context, String uuid) {
 		super(context);
 		this.uuid = uuid;
 		init();
+	}
+
+	public FollowedView(Context context) {
+		super(context);
+		uuid = FNChat.getUserInfo().uuid;
+		presenter = new FollowedPresenter(context, this, uuid);
+		controller = new FollowedController(this);
+		controller.setContext(context);
+
+		View root = LayoutInflater.from(context).inflate(R.layout.fnsocial_page_followed, null);
+		tabBar = (RelationTabBar) root.findViewById(R.id.fnsocial_followed_bar_relation_tab);
+		listBar = (ListViewBar) root.findViewById(R.id.fnsocial_followed_listview);
+		listView = listBar;
+		setContentView(root);
+		showContent();
+
+		adapter = new FollowedAdapter(context, true);
+		adapter.setListener(new FollowedActionDispatcher(this));
+		listBar.setAdapter(adapter);
+		// SortBarListener maps these labels back to sort types.
+		List<String> sortOptions = new ArrayList<String>();
+		sortOptions.add("按时间排序");
+		sortOptions.add("按在线状态");
+		tabBar.setSortOptions(sortOptions, "按时间排序");
+		tabBar.setRelationListenser(new SortBarListener(this));
+		listBar.setViewListener(new ListViewBarListener(this));
+		listBar.setEmptyViewAndErrorViewClickListener(new EmptyViewClickListener(this));
+
+		listBar.showLoading("正在加载...");
+		controller.refresh();
+	}
+
+	/** Reloads the first page of the own list (FollowedView(Context)). */
+	public void refresh() {
+		controller.refresh();
+	}
+
+	/** Stops the refresh and load-more indicators. */
+	public void hideLoading() {
+		initErrorView();
+	}
+
+	public void setLoadMoreEnabled(boolean enabled) {
+		setLoading(enabled);
+	}
+
+	public void clearUsers() {
+		initViews();
+	}
+
+	public void showList() {
+		listBar.showContent();
+	}
+
+	public void showEmptyMessage(String message) {
+		listBar.showEmpty(message);
+	}
+
+	public void showErrorMessage(String message) {
+		listBar.showError(message);
 	}
 
 	private void init() {

@@ -19,15 +19,15 @@ class MorePopupItemListener implements PopupItemListener {
 
     @Override
     public void onItemClick(TextView textView) {
-        if (moreClick.adapter.actionListener == null)
+        if (moreClick.adapter.listener == null)
             return;
 
         // Items are matched by text, so these strings must stay equal to the menu items built in
         // MoreClickListener.
         if ("添加备注".equals(textView.getText().toString())) {
-            moreClick.adapter.actionListener.onAddRemark(user);
+            moreClick.adapter.listener.onRemarkName(user);
         } else if ("取消关注".equals(textView.getText().toString())) {
-            moreClick.adapter.actionListener.onUnfollow(user);
+            moreClick.adapter.listener.onUnfollow(user);
         }
     }
 }

@@ -18,8 +18,8 @@ class PlayTogetherClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.actionListener != null) {
-            adapter.actionListener.onPlayTogether(user);
+        if (adapter.listener != null) {
+            adapter.listener.onPlayTogether(user);
         }
     }
 }

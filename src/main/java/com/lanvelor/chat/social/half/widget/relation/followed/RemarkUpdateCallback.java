@@ -25,6 +25,11 @@ class RemarkUpdateCallback implements FNCallback<Void> {
         this.remark = remark;
     }
 
+    // The controller's remark dialog (own followed list): the result goes to the view's presenter.
+    RemarkUpdateCallback(RemarkInputListener owner, UserInfo userInfo, String remark) {
+        this(new RemarkInputCallback(owner.controller.view.presenter, userInfo), userInfo, remark);
+    }
+
     @Override
     public void callback(int resultCode, String resultMessage, Void data) {
         if (resultCode == 1) {

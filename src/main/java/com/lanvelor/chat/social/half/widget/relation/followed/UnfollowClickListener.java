@@ -6,6 +6,7 @@ import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.lib.sdk.relation.RelationManager;
 import com.lanvelor.chat.lib.sdk.relation.entity.RelationType;
+import com.lanvelor.chat.social.half.common.util.UserNameUtil;
 
 class UnfollowClickListener implements View.OnClickListener {
 
@@ -25,6 +26,11 @@ class UnfollowClickListener implements View.OnClickListener {
         this.owner = owner;
         this.userInfo = userInfo;
         this.displayName = displayName;
+    }
+
+    // The controller's confirm dialog (own followed list): the result goes to the view's presenter.
+    UnfollowClickListener(FollowedController controller, UserInfo userInfo) {
+        this(controller.view.presenter, userInfo, UserNameUtil.getDisplayName(userInfo));
     }
 
     @Override

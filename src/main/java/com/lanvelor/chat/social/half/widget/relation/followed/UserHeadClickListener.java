@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 
 /**
- * Forwards an avatar tap for the bound user. actionListener must be set before the first tap.
+ * Forwards an avatar tap for the bound user. listener must be set before the first tap.
  */
 class UserHeadClickListener implements View.OnClickListener {
     final FollowedAdapter adapter;
@@ -18,6 +18,6 @@ class UserHeadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.actionListener.onHeadClick(user);
+        adapter.listener.onItemClick(user);
     }
 }

@@ -22,6 +22,8 @@ public class MessageBoardView extends BaseContentView{
     private TextView msgCountText;
     private View unreadLayout;
     private TextView unreadCountText;
+    private View contentRoot;
+    private BaseAdapter adapter;
 
     public void setUnreadCountVisible(boolean z){
         if(this.unreadCountText != null){
@@ -31,6 +33,7 @@ public class MessageBoardView extends BaseContentView{
 
     @Override
     protected void initViews(View view){
+        this.contentRoot = view;
         inputBar = (MessageInputBar) view.findViewById(R.id.fnchat_homepage_message_message_input_bar);
 
         this.msgCountText = (TextView) view.findViewById(R.id.fnchat_homepage_message_tv_msg_count);
@@ -93,6 +96,19 @@ public class MessageBoardView extends BaseContentView{
         if(listView != null){
             listView.setAdapter(baseAdapter);
         }
+        this.adapter = baseAdapter;
+        updateEmptyState();
+    }
+
+    /**
+     * The messages were (re)loaded: the board leaves the loading state, and the empty tips show
+     * while the list is empty.
+     */
+    public void updateEmptyState(){
+        if(indexOfChild(contentRoot) < 0){
+            showContent();
+        }
+        setEmptyViewVisiable(adapter != null && adapter.getCount() == 0);
     }
 
     public void setEditContent(String str){

@@ -22,7 +22,7 @@ class FollowCallback2 implements FNCallback<Void> {
 	public void onFollowResult(int code, String message, Void result) {
 		if (code == 1) {
 			info.isFollowed = true;
-			owner.helper.shakeView.updateUser(info);
+			owner.helper.shakeView.setResultUserData(info);
 			// Events are sent only when a UI listener is registered.
 			if (FNChatSocial.getInstance().getUIListener()!=null) {
 				FNChatSocial.getInstance().getUIListener().onEvent("social_follow_succ_shake", info);

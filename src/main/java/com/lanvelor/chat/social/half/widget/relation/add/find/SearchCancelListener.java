@@ -13,7 +13,7 @@ class SearchCancelListener implements DialogInterface.OnCancelListener {
 	public void onCancel(DialogInterface dialog) {
 		// Nulling the field after release lets late search callbacks skip the closed view.
 		if (owner.shakeView != null) {
-			owner.shakeView.release();
+			owner.shakeView.stopListening();
 			owner.shakeView = null;
 		}
 	}

@@ -1,0 +1,248 @@
+package com.lanvelor.chat.social.half;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.lib.sdk.login.LoginManager;
+import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
+import com.lanvelor.chat.sdk.kit.ChatKit;
+import com.lanvelor.chat.sdk.kit.ChatParam;
+import com.lanvelor.chat.ui.lib.UIConfig;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Host commands E1-E4, E8-E11 and the home page's 首页 tab jobs H1-H12, H22, H23. */
+public class HomePageTest extends HostTest {
+
+	private View show(String uuid) {
+		assertEquals(1, invoke("showHomePage", uuid));
+		return root(shownDialog());
+	}
+
+	private static UserInfo server(String uuid) {
+		return ((LoginManager) FNChat.get(LoginManager.class)).getUserInfo(uuid);
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void initSetsTheMenusAndShowsAUsersProfile() {
+		assertEquals("首页,照片,留言", UIConfig.getConfig(SocialConfig.home_side_bar_menus));
+		View page = show("10002");
+		assertTrue(texts(page).containsAll(java.util.Arrays.asList("首页", "照片", "留言", "苏晴", "治疗专精，奶量充足", "广东省 深圳市")));
+	}
+
+	@Test
+	public void blankUuidShowsNothingAndAMissingActivityIsRefused() {
+		assertEquals(1, invoke("showHomePage", " "));
+		assertEquals(null, ShadowDialog.getLatestDialog());
+		final int[] code = {0};
+		ChatKit.invoke("showHomePage", new ChatParam(), (c, msg, p) -> code[0] = c);
+		assertEquals(-1, code[0]);
+	}
+
+	@Test
+	public void hideClosesThePageAndTellsTheHost() {
+		show("10002");
+		Dialog dialog = shownDialog();
+		assertEquals(1, invoke("hideHomePage", null));
+		assertFalse(dialog.isShowing());
+		assertTrue(host.log.contains("event social_ui_home_hide 10002"));
+	}
+
+	@Test
+	public void tabClicksReachTheHost() {
+		View page = show("10002");
+		click((View) withText(page, "照片").getParent());
+		assertTrue(host.log.stream().anyMatch(l -> l.startsWith("event social_click_tab")));
+	}
+
+	@Test
+	public void closeButtonHidesThePage() {
+		View page = show("10002");
+		click(page.findViewById(R.id.sidemenu_frame_close));
+		assertFalse(shownDialog().isShowing());
+	}
+
+	@Test
+	public void followThenUnfollowChangesTheFansCount() {
+		View page = show("10008");
+		int fans = server("10008").fansNum;
+		click(page.findViewById(R.id.fnchat_social_btn_follow));
+		assertEquals(fans + 1, server("10008").fansNum);
+		assertTrue(text(page, R.id.fnchat_social_user_info_fans).endsWith(String.valueOf(fans + 1)));
+		click(page.findViewById(R.id.fnchat_social_btn_follow));
+		assertEquals(fans, server("10008").fansNum);
+	}
+
+	@Test
+	public void likeThenUnlike() {
+		View page = show("10008");
+		View like = page.findViewById(R.id.fnsocial_home_like_layout);
+		click(like);
+		assertEquals("1", text(page, R.id.fnsocial_home_like_num));
+		assertTrue(like.isSelected());
+		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		click(like);
+		assertEquals("0", text(page, R.id.fnsocial_home_like_num));
+	}
+
+	@Test
+	public void remarkFromTheOtherMenu() {
+		View page = show("10003");
+		click(page.findViewById(R.id.fnchat_social_btn_other));
+		clickFirstPopupItem();
+		Dialog remark = shownDialog();
+		((EditText) remark.findViewById(R.id.home_edit_input_sign)).setText("老赵");
+		click(remark.findViewById(R.id.home_user_sign_edit_submit));
+		assertEquals("老赵", server("10003").remark);
+		assertEquals("(老赵)", text(page, R.id.fnchat_social_userinfo_remark));
+	}
+
+	private static void clickFirstPopupItem() {
+		android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		ListView list = findList(popup.getContentView());
+		View item = list.getAdapter().getView(0, null, list);
+		list.performItemClick(item, 0, 0);
+		idle();
+	}
+
+	private static ListView findList(View view) {
+		if (view instanceof ListView) return (ListView) view;
+		if (view instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+				ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void chatAsksTheHostAndClosesThePage() {
+		View page = show("10002");
+		click(page.findViewById(R.id.fnchat_social_btn_chat));
+		assertTrue(host.log.contains("chatTo 10002"));
+		assertFalse(shownDialog().isShowing());
+	}
+
+	@Test
+	public void editOwnNickAndAge() {
+		View page = show("10001");
+		click(page.findViewById(R.id.fnchat_social_btn_edit_userinfo));
+		Dialog edit = shownDialog();
+		((EditText) edit.findViewById(R.id.home_edit_input_nick)).setText("林大风");
+		((EditText) edit.findViewById(R.id.home_edit_input_age)).setText("25");
+		click(edit.findViewById(R.id.home_user_edit_submit));
+		assertEquals("林大风", server("10001").nick);
+		assertEquals("25", server("10001").age);
+		assertEquals("林大风", text(page, R.id.fnchat_social_userinfo_nick));
+	}
+
+	@Test
+	public void signatureWithAForbiddenWordIsRefused() {
+		View page = show("10001");
+		click(page.findViewById(R.id.fnchat_social_userinfo_sign));
+		EditText edit = (EditText) page.findViewById(R.id.fnchat_social_userinfo_sign_edit);
+		edit.setText("卖外挂");
+		edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		idle();
+		assertEquals("晚上八点准时上线，求组队", server("10001").desc);
+		edit.setText("今晚不上线");
+		edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		idle();
+		assertEquals("今晚不上线", server("10001").desc);
+	}
+
+	@Test
+	public void setOwnLocationFromThePhonesAddresses() {
+		View page = show("10001");
+		click(page.findViewById(R.id.fnchat_social_userinfo_address));
+		Dialog picker = shownDialog();
+		ListView list = (ListView) picker.findViewById(R.id.home_user_addr_list);
+		// row 0 is "不显示地理位置", the phone's addresses follow
+		list.performItemClick(null, 4, 4);
+		click(picker.findViewById(R.id.home_user_edit_close));
+		assertEquals("北京市", server("10001").addr);
+		assertEquals("北京市", text(page, R.id.fnchat_social_userinfo_address));
+	}
+
+	@Test
+	public void changeOwnAvatarToOwnPhotoOrAnUploadedPicture() throws Exception {
+		View page = show("10001");
+		click(page.findViewById(R.id.fnchat_social_userinfo_avatar));
+		Dialog picker = shownDialog();
+		ViewGroup mine = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.home_user_myself_photo_list)).getChildAt(0);
+		int tiles = mine.getChildCount();
+		click(mine.getChildAt(tiles - 1));
+		Intent pick = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+		File image = new File("stubs/data/img/photo_p1.png").getAbsoluteFile();
+		Shadows.shadowOf((Activity) host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+		for (int i = 0; i < 100 && mine.getChildCount() == tiles; i++) {
+			Thread.sleep(50);
+			idle();
+		}
+		assertEquals(tiles + 1, mine.getChildCount());
+		click(mine.getChildAt(0));
+		assertTrue(server("10001").avatar.contains("photo_p"));
+		assertFalse(picker.isShowing());
+	}
+
+	@Test
+	public void recordAndUploadAVoiceSignature() {
+		View page = show("10001");
+		click(page.findViewById(R.id.fnchat_social_voice_sign_record));
+		Dialog voice = shownDialog();
+		click(voice.findViewById(R.id.fnsocial_voice_tap_to_start));
+		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+		click(voice.findViewById(R.id.fnsocial_voice_tap_to_start));
+		click(voice.findViewById(R.id.fnsocial_voice_tap_to_upload));
+		assertTrue(server("10001").vcode.startsWith("file:"));
+	}
+
+	@Test
+	public void playingAVoiceSignatureCountsAPlay() {
+		View page = show("10002");
+		UserInfo user = server("10002");
+		int plays = user.vcodePlayNum;
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(user.vcode), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		click(page.findViewById(R.id.fnchat_social_voice_sign));
+		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+		assertEquals(plays + 1, server("10002").vcodePlayNum);
+		assertTrue(host.log.contains("event play_voice_start 10002"));
+	}
+
+	@Test
+	public void releaseAndDestroyAnswer() {
+		show("10002");
+		assertEquals(1, invoke("release", null));
+		invoke("onDestroy", null);
+		ShadowDialog.reset();
+		show("10002");
+	}
+}

@@ -1,0 +1,112 @@
+package com.lanvelor.chat.social.half;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.social.half.example.ExampleHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Job tests start as the host does: the example host logs in as 10001 (sample data), registers
+ * the plug-in, calls init and setSocialUIListener; tests then invoke commands and click views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HostTest {
+
+	protected ExampleHost host;
+	private ActivityController<ExampleHost> controller;
+
+	@Before
+	public void startHost() {
+		FNChat.reset();
+		controller = Robolectric.buildActivity(ExampleHost.class, new Intent().putExtra("login", "10001")).setup();
+		host = controller.get();
+	}
+
+	@After
+	public void stopHost() {
+		host.invoke("onDestroy", null);
+		ShadowDialog.reset();
+		controller.destroy();
+	}
+
+	/** Invokes a command with the host Activity and a uuid, runs the UI thread, returns the code. */
+	protected int invoke(String command, String uuid) {
+		int code = host.invoke(command, uuid);
+		idle();
+		return code;
+	}
+
+	protected static void idle() {
+		ShadowLooper.idleMainLooper();
+	}
+
+	protected static Dialog shownDialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertNotNull("no dialog shown", dialog);
+		return dialog;
+	}
+
+	protected static View root(Dialog dialog) {
+		return dialog.getWindow().getDecorView();
+	}
+
+	/** The visible texts under a view, in layout order. */
+	protected static List<String> texts(View view) {
+		List<String> out = new ArrayList<>();
+		collect(view, out);
+		return out;
+	}
+
+	private static void collect(View view, List<String> out) {
+		if (view.getVisibility() != View.VISIBLE) return;
+		if (view instanceof TextView) {
+			String text = String.valueOf(((TextView) view).getText()).trim();
+			if (!text.isEmpty()) out.add(text);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+		}
+	}
+
+	/** The first visible view under root showing exactly this text. */
+	protected static View withText(View root, String text) {
+		View found = find(root, text);
+		assertNotNull("no view shows " + text, found);
+		return found;
+	}
+
+	private static View find(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) return null;
+		if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	protected static void click(View view) {
+		view.performClick();
+		idle();
+	}
+}
