@@ -1,0 +1,233 @@
+package com.lanvelor.chat.social.half;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.lib.sdk.login.LoginManager;
+import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
+import com.lanvelor.chat.social.half.widget.relation.add.find.bar.ShareBarDialog;
+import com.lanvelor.chat.ui.lib.UIConfig;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The 找朋友 page of the social page: jobs R14-R20 and the rules they rest on. */
+public class FindFriendsTest extends HostTest {
+
+	/** Shows the social page, opens the 找朋友 side-menu item and returns the page's root. */
+	private View openFindFriends() {
+		assertEquals(1, invoke("showSocialPage", null));
+		View page = root(shownDialog());
+		click((View) withText(page, "找朋友").getParent());
+		return layout(page);
+	}
+
+	/** Lists make their rows only in layout. */
+	private static View layout(View root) {
+		idle();
+		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 1080, 1920);
+		return root;
+	}
+
+	private static UserInfo server(String uuid) {
+		return ((LoginManager) FNChat.get(LoginManager.class)).getUserInfo(uuid);
+	}
+
+	private static String text(View root, int id) {
+		return String.valueOf(((TextView) root.findViewById(id)).getText());
+	}
+
+	/** The view with this id in the row showing nick. */
+	private static View inRow(View list, String nick, int id) {
+		View row = withText(list, nick);
+		while (row.findViewById(id) == null) row = (View) row.getParent();
+		return row.findViewById(id);
+	}
+
+	private View search(View page, String keyword) {
+		((EditText) page.findViewById(R.id.fnsocial_search_bar_edt_query)).setText(keyword);
+		click(page.findViewById(R.id.fnsocial_search_bar_ic_search));
+		return layout(page).findViewById(R.id.fnsocial_lv_result);
+	}
+
+	@Test
+	public void ownQrCodeHoldsOwnUuidAndShareTellsTheHost() throws Exception {
+		View page = openFindFriends();
+		Bitmap qr = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.fnsocial_iv_qrcode)).getDrawable()).getBitmap();
+		int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+		qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+		String code = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+				new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+		assertTrue(code, code.contains("\"uuid\":\"10001\""));
+		click(page.findViewById(R.id.fnsocial_layout_share_qrcode));
+		assertTrue(shownDialog() instanceof ShareBarDialog);
+		assertTrue(host.log.stream().anyMatch(l -> l.startsWith("event social_find_friend_page_click_share_to")));
+	}
+
+	@Test
+	public void searchByKeywordOrIdThenFollow() {
+		View page = openFindFriends();
+		assertTrue(texts(search(page, "苏")).containsAll(Arrays.asList("苏晴", "已关注")));
+		View result = search(page, "10008");
+		assertTrue(texts(result).containsAll(Arrays.asList("小鹿", "关注")));
+		click(result.findViewById(R.id.fnsocial_item_search_user_btn_follow));
+		assertTrue(texts(layout(result)).contains("已关注"));
+		assertTrue(server("10008").isFollowed);
+		assertTrue(host.log.stream().anyMatch(l -> l.startsWith("event social_follow_succ_search")));
+		search(page, "没有这个人");
+		assertTrue(texts(page).contains("没有匹配到用户！"));
+	}
+
+	@Test
+	public void inFriendModeFollowSendsAFriendRequestInstead() {
+		UIConfig.setConfig(SocialConfig.social_use_friend_replace_follow, "true");
+		View result = search(openFindFriends(), "10008");
+		View button = result.findViewById(R.id.fnsocial_item_search_user_btn_follow);
+		assertTrue(texts(button).contains("加好友"));
+		click(button);
+		assertTrue(texts(layout(result)).contains("已申请"));
+		assertFalse(server("10008").isFollowed);
+	}
+
+	@Test
+	public void shakeFindsSomeoneShakingAndFollows() {
+		View page = openFindFriends();
+		click(page.findViewById(R.id.fnsocial_layout_shake));
+		View shake = root(shownDialog());
+		assertTrue(texts(shake).contains("摇动手机，寻找同时在摇的人"));
+		ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) host.getSystemService(Activity.SENSOR_SERVICE));
+		assertFalse(sensors.getListeners().isEmpty());
+		shakeTo(sensors, 0, 0, 9.8f);
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		shakeTo(sensors, 20, 20, -10);
+		assertTrue(texts(shake).contains("正在搜索同时摇动手机的人…"));
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertTrue(texts(shake).containsAll(Arrays.asList("小鹿", "关注")));
+		click(shake.findViewById(R.id.fnsocial_shake_result_tv_follow));
+		assertTrue(texts(shake).contains("已关注"));
+		click(shake.findViewById(R.id.fnsocial_shake_layout_close));
+		assertTrue(sensors.getListeners().isEmpty());
+	}
+
+	private void shakeTo(ShadowSensorManager sensors, float x, float y, float z) {
+		Sensor sensor = ((SensorManager) host.getSystemService(Activity.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {x, y, z}).build());
+		idle();
+	}
+
+	@Test
+	public void radarShowsPeopleAroundAndFollows() throws Exception {
+		View page = openFindFriends();
+		click(page.findViewById(R.id.fnsocial_layout_radar));
+		View radar = root(shownDialog());
+		View content = radar.findViewById(R.id.fnsocial_radar_layout_content);
+		for (int i = 0; i < 80 && texts(content).isEmpty(); i++) {
+			Thread.sleep(50);
+			idle();
+		}
+		List<String> bubbles = texts(content);
+		assertTrue(bubbles.toString(), bubbles.containsAll(Arrays.asList("小鹿", "沐雪", "苏晴")));
+		click(inRow(content, "小鹿", R.id.fnsocial_radar_user_tv_follow));
+		assertTrue(server("10008").isFollowed);
+		assertTrue(host.log.stream().anyMatch(l -> l.startsWith("event social_follow_succ_radar")));
+	}
+
+	private void scan(String result) {
+		click(openFindFriends().findViewById(R.id.fnsocial_layout_scan));
+		Intent started = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+		assertTrue(started.getComponent().getClassName().endsWith("FNCaptureActivity"));
+		Shadows.shadowOf(host).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("evdevan_qrcode_result", result));
+		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+	}
+
+	@Test
+	public void scannedCodeFromTheHostShowsTheUserToFollow() {
+		scan("{\"uuid\":\"10008\",\"type\":1,\"gameId\":\"1001\",\"platformId\":\"2\"}");
+		View dialog = root(shownDialog());
+		assertTrue(texts(dialog).containsAll(Arrays.asList("扫描结果", "小鹿", "关注")));
+		click(dialog.findViewById(R.id.fnsocial_scan_btn_follow));
+		assertTrue(texts(dialog).contains("已关注"));
+		assertTrue(host.log.stream().anyMatch(l -> l.startsWith("event social_follow_succ_scan")));
+	}
+
+	@Test
+	public void scannedTextThatIsNotThisGamesCodeIsRefused() {
+		for (String text : new String[] {"http://example.com", "{\"uuid\":\"10008\",\"type\":1,\"gameId\":\"9\",\"platformId\":\"2\"}"}) {
+			scan(text);
+			assertEquals("非本游戏二维码", ShadowToast.getTextOfLatestToast());
+			assertFalse(texts(root(shownDialog())).contains("扫描结果"));
+			ShadowToast.reset();
+		}
+	}
+
+	@Test
+	public void nearPeopleComeNearestFirstAndCanBeFollowedAndUnfollowed() {
+		View page = openFindFriends();
+		click(page.findViewById(R.id.fnsocial_tv_tab_near));
+		List<String> rows = texts(layout(page));
+		String[] order = {"小鹿", "309m", "沐雪", "403m", "苏晴", "763m", "夏沫", "1.3km", "王大锤", "2.5km", "赵铁柱", "2.8km"};
+		int at = -1;
+		for (String s : order) {
+			int next = rows.indexOf(s);
+			assertTrue(s + " out of order in " + rows, next > at);
+			at = next;
+		}
+		click(inRow(page, "小鹿", R.id.fnsocial_item_near_people_btn_follow));
+		assertTrue(server("10008").isFollowed);
+		click(inRow(layout(page), "小鹿", R.id.fnsocial_item_near_people_btn_follow));
+		View confirm = root(shownDialog());
+		assertTrue(texts(confirm).contains("确定取消关注？"));
+		click(confirm.findViewById(R.id.fnchat_socail_alert_dialog_btn_positive));
+		assertFalse(server("10008").isFollowed);
+	}
+
+	@Test
+	public void interestedPeopleCanBeLikedFollowedAndReloaded() {
+		View page = openFindFriends();
+		click(page.findViewById(R.id.fnsocial_tv_tab_interest));
+		View grid = layout(page).findViewById(R.id.fnsocial_page_interested_people_gridview);
+		assertTrue(texts(grid).containsAll(Arrays.asList("小鹿", "沐雪", "王大锤")));
+		int likes = server("10008").upNum;
+		click(inRow(grid, "小鹿", R.id.fnsocial_layout_zan));
+		assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(likes + 1, server("10008").upNum);
+		click(inRow(layout(grid), "小鹿", R.id.fnsocial_layout_zan));
+		assertEquals(likes, server("10008").upNum);
+		click(inRow(layout(grid), "小鹿", R.id.fnsocial_tv_follow));
+		assertTrue(server("10008").isFollowed);
+		View replace = page.findViewById(R.id.fnsocial_page_interested_people_btn_replace);
+		click(replace);
+		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+		click(replace);
+		assertTrue(texts(layout(grid)).containsAll(Arrays.asList("小鹿", "沐雪", "王大锤")));
+	}
+}
