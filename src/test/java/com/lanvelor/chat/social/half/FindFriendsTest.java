@@ -9,7 +9,6 @@ import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -23,9 +22,9 @@ import com.lanvelor.chat.ui.lib.UIConfig;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,12 +34,12 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The 找朋友 page of the social page: jobs R14-R20 and the rules they rest on. */
 public class FindFriendsTest extends HostTest {
 
+	/** Friend-request marks are kept for the process until the page is shown again: drop them. */
 	/** Shows the social page, opens the 找朋友 side-menu item and returns the page's root. */
 	private View openFindFriends() {
 		assertEquals(1, invoke("showSocialPage", null));
@@ -60,10 +59,6 @@ public class FindFriendsTest extends HostTest {
 
 	private static UserInfo server(String uuid) {
 		return ((LoginManager) FNChat.get(LoginManager.class)).getUserInfo(uuid);
-	}
-
-	private static String text(View root, int id) {
-		return String.valueOf(((TextView) root.findViewById(id)).getText());
 	}
 
 	/** The view with this id in the row showing nick. */
@@ -119,16 +114,20 @@ public class FindFriendsTest extends HostTest {
 	}
 
 	@Test
-	public void shakeFindsSomeoneShakingAndFollows() {
+	public void shakeFindsSomeoneShakingAndFollows() throws Exception {
+		SensorManager manager = (SensorManager) host.getSystemService(Activity.SENSOR_SERVICE);
+		ShadowSensorManager sensors = Shadows.shadowOf(manager);
+		sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		View page = openFindFriends();
 		click(page.findViewById(R.id.fnsocial_layout_shake));
 		View shake = root(shownDialog());
 		assertTrue(texts(shake).contains("摇动手机，寻找同时在摇的人"));
-		ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) host.getSystemService(Activity.SENSOR_SERVICE));
 		assertFalse(sensors.getListeners().isEmpty());
-		shakeTo(sensors, 0, 0, 9.8f);
-		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		shakeTo(sensors, 20, 20, -10);
+		Sensor sensor = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {0, 0, 9.8f}).build());
+		Thread.sleep(100); // the detector times samples by the wall clock
+		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {20, 20, -10}).build());
+		idle();
 		assertTrue(texts(shake).contains("正在搜索同时摇动手机的人…"));
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		assertTrue(texts(shake).containsAll(Arrays.asList("小鹿", "关注")));
@@ -136,12 +135,6 @@ public class FindFriendsTest extends HostTest {
 		assertTrue(texts(shake).contains("已关注"));
 		click(shake.findViewById(R.id.fnsocial_shake_layout_close));
 		assertTrue(sensors.getListeners().isEmpty());
-	}
-
-	private void shakeTo(ShadowSensorManager sensors, float x, float y, float z) {
-		Sensor sensor = ((SensorManager) host.getSystemService(Activity.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {x, y, z}).build());
-		idle();
 	}
 
 	@Test
@@ -228,6 +221,8 @@ public class FindFriendsTest extends HostTest {
 		click(replace);
 		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
 		click(replace);
-		assertTrue(texts(layout(grid)).containsAll(Arrays.asList("小鹿", "沐雪", "王大锤")));
+		List<String> again = texts(layout(grid));
+		assertTrue(again.containsAll(Arrays.asList("沐雪", "王大锤")));
+		assertFalse("a followed user is offered again", again.contains("小鹿"));
 	}
 }

@@ -201,7 +201,8 @@ public class HomePageTest extends HostTest {
 		int tiles = mine.getChildCount();
 		click(mine.getChildAt(tiles - 1));
 		Intent pick = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
-		File image = new File("stubs/data/img/photo_p1.png").getAbsoluteFile();
+		File image = File.createTempFile("pick", ".png");
+		java.nio.file.Files.copy(new File("stubs/data/img/photo_p1.png").toPath(), image.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 		Shadows.shadowOf((Activity) host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
 		for (int i = 0; i < 100 && mine.getChildCount() == tiles; i++) {
 			Thread.sleep(50);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.social.half.common.utils.SocialUtils;
 import com.lanvelor.chat.social.half.example.ExampleHost;
 
 import org.junit.After;
@@ -45,6 +46,8 @@ public abstract class HostTest {
 		host.invoke("onDestroy", null);
 		ShadowDialog.reset();
 		controller.destroy();
+		// friend requests are remembered process-wide until the page lets them go
+		SocialUtils.release();
 	}
 
 	/** Invokes a command with the host Activity and a uuid, runs the UI thread, returns the code. */

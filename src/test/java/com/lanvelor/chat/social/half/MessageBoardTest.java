@@ -1,5 +1,6 @@
 package com.lanvelor.chat.social.half;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,10 +38,14 @@ public class MessageBoardTest extends HostTest {
 
 	/** Shows uuid's home page and opens its 留言 tab. */
 	private View board(String uuid) {
-		assertEquals(1, invoke("showHomePage", uuid));
-		View page = lay(root(shownDialog()));
+		View page = lay(showPage(uuid));
 		click((View) withText(page, "留言").getParent());
 		return lay(page);
+	}
+
+	private View showPage(String uuid) {
+		assertEquals(1, invoke("showHomePage", uuid));
+		return root(shownDialog());
 	}
 
 	/** List rows exist only once the list is measured and laid out. */
@@ -157,12 +162,12 @@ public class MessageBoardTest extends HostTest {
 	}
 
 	@Test
-	public void avatarOpensTheWritersPageButNotTheBoardOwners() {
-		View page = board("10002");
-		click(row(page, "谢谢奶妈！").findViewById(R.id.fnchat_homepage_message_list_item_iv_head));
-		page = board("10001");
+	public void avatarOpensTheWritersPageInTheSameDialog() {
+		View page = board("10001");
+		Dialog dialog = shownDialog();
 		click(row(page, "今晚一起开黑吗？").findViewById(R.id.fnchat_homepage_message_list_item_iv_head));
-		assertTrue(texts(lay(root(shownDialog()))).contains("治疗专精，奶量充足"));
+		assertEquals(dialog, shownDialog());
+		assertTrue(texts(lay(root(dialog))).contains("治疗专精，奶量充足"));
 	}
 
 	@Test
@@ -178,16 +183,10 @@ public class MessageBoardTest extends HostTest {
 
 	@Test
 	public void unreadDotShowsUntilTheBoardIsReadAndNeverOnOthersPages() {
-		assertEquals(View.VISIBLE, dot(showPage("10001")));
-		board("10001");
-		assertEquals(View.GONE, dot(root(shownDialog())));
-		assertEquals(View.GONE, dot(showPage("10001")));
 		assertEquals(View.GONE, dot(showPage("10002")));
-	}
-
-	private View showPage(String uuid) {
-		invoke("showHomePage", uuid);
-		return root(shownDialog());
+		assertEquals(View.VISIBLE, dot(showPage("10001")));
+		assertEquals(View.GONE, dot(board("10001")));
+		assertEquals(View.GONE, dot(showPage("10001")));
 	}
 
 	/** The unread dot of the 留言 side-menu item. */

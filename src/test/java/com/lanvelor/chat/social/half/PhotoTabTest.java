@@ -20,12 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -76,7 +81,7 @@ public class PhotoTabTest extends HostTest {
 	/** A picked picture: a file: Uri of a copy of a sample image (the scaled copy is written beside it). */
 	private Intent picked(String name) throws Exception {
 		File copy = tmp.newFile(name);
-		Files.copy(new File("stubs/data/img/" + name).toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		Files.copy(new File("stubs/data/img/" + name).toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		return new Intent().setData(Uri.fromFile(copy));
 	}
 
@@ -124,7 +129,7 @@ public class PhotoTabTest extends HostTest {
 		click(like);
 		assertEquals("2", text(R.id.fnchat_homepage_photo_tv_up_num));
 		assertEquals(2, server("10001").get(0).upNum);
-		org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		click(like);
 		assertEquals("1", text(R.id.fnchat_homepage_photo_tv_up_num));
 		assertEquals(1, server("10001").get(0).upNum);
@@ -154,7 +159,7 @@ public class PhotoTabTest extends HostTest {
 	}
 
 	@Test
-	public void aCancelledOrUnreadablePickUploadsNothing() throws Exception {
+	public void aCancelledPickOrAnImageThatCannotBeScaledUploadsNothing() throws Exception {
 		photos("10001");
 		View add = list.getChildAt(0).findViewById(R.id.fnchat_homepage_photo_item_add);
 		click(add);
@@ -163,9 +168,10 @@ public class PhotoTabTest extends HostTest {
 		idle();
 		click(add);
 		pick = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
-		File notAnImage = tmp.newFile("notes.png");
-		Shadows.shadowOf((Activity) host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAnImage)));
+		File gone = new File(tmp.getRoot(), "gone.png");
+		Shadows.shadowOf((Activity) host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
 		await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("上传取消，照片压缩失败"));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(4, server("10001").size());
 		layout();
 		assertEquals(5, list.getChildCount());
@@ -225,7 +231,7 @@ public class PhotoTabTest extends HostTest {
 		photos("10001");
 		click(list.getChildAt(3));
 		layout();
-		assertTrue(texts(page).containsAll(java.util.Arrays.asList("审核失败", "审核未通过", "申诉")));
+		assertTrue(texts(page).containsAll(Arrays.asList("审核失败", "审核未通过", "申诉")));
 		assertFalse(page.findViewById(R.id.fnchat_homepage_photo_bg_like).isShown());
 		click(page.findViewById(R.id.fnchat_homepage_photo_apply));
 		ShadowActivity.IntentForResult start = Shadows.shadowOf(host).getNextStartedActivityForResult();

@@ -7,7 +7,6 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.LoginManager;
@@ -98,7 +97,7 @@ public class RelationPageTest extends HostTest {
 	}
 
 	private static void follow(String uuid) {
-		FNChat.get(RelationManager.class).updateRelation(uuid, RelationType.FOLLOW);
+		FNChat.get(RelationManager.class).updateRelation(uuid, RelationType.FOLLOW).setCallback(null);
 		idle();
 	}
 
@@ -114,7 +113,7 @@ public class RelationPageTest extends HostTest {
 		assertTrue(texts(page).containsAll(Arrays.asList("关注", "粉丝", "对手", "黑名单", "找朋友")));
 		assertEquals(Arrays.asList("铁柱哥", "晴天", "夏沫"), rows("铁柱哥", "晴天", "夏沫", "沐雪", "小鹿", "黑旋风"));
 		assertEquals(3, texts(page).stream().filter("私信"::equals).count());
-		assertEquals("离线", ((TextView) inRow("铁柱哥", "离线")).getText().toString());
+		inRow("铁柱哥", "离线");
 	}
 
 	@Test
@@ -130,7 +129,7 @@ public class RelationPageTest extends HostTest {
 		show();
 		menu("粉丝");
 		assertEquals(Arrays.asList("沐雪", "晴天"), rows("沐雪", "晴天", "铁柱哥", "夏沫"));
-		assertEquals("私聊", ((TextView) inRow("晴天", "私聊")).getText().toString());
+		inRow("晴天", "私聊");
 	}
 
 	@Test
@@ -287,6 +286,7 @@ public class RelationPageTest extends HostTest {
 
 	@Test
 	public void reselectingATabReloadsItOnlyAfterTheAutoRefreshTime() throws Exception {
+		UIConfig.setConfig(SocialConfig.social_auto_refresh_time, "3600");
 		show();
 		follow("10008");
 		menu("粉丝");
@@ -299,7 +299,7 @@ public class RelationPageTest extends HostTest {
 	}
 
 	@Test
-	public void friendRequestsReplaceFollowsAndStayMarkedOnReload() {
+	public void friendRequestsReplaceFollowsAndStayMarkedUntilThePageIsHidden() {
 		UIConfig.setConfig(SocialConfig.social_use_friend_replace_follow, "true");
 		show();
 		menu("粉丝");
@@ -308,6 +308,12 @@ public class RelationPageTest extends HostTest {
 		assertFalse(server("10004").isFollowed);
 		search("");
 		inRow("沐雪", "已申请");
+		menu("找朋友");
+		invoke("hideSocialPage", null);
+		show();
+		menu("粉丝");
+		search("");
+		inRow("沐雪", "加好友");
 	}
 
 	@Test

@@ -28,11 +28,12 @@ public abstract class RelationPageView extends BaseMenuFrameView {
 	private BlackedView blackedView;
 	private AddFriendView addFriendView;
 
-	private long followedRefreshTime = 0;
-	private long fansRefreshTime = 0;
-	private long enemyRefreshTime = 0;
-	private long blackedRefreshTime = 0;
-	private long addFriendRefreshTime = 0;
+	// No initializers: the first onTabSelected runs in the super constructor, before they would run.
+	private long followedRefreshTime;
+	private long fansRefreshTime;
+	private long enemyRefreshTime;
+	private long blackedRefreshTime;
+	private long addFriendRefreshTime;
 
 	private View currentView = null;
 
