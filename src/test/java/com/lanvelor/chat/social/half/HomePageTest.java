@@ -16,6 +16,8 @@ import com.lanvelor.chat.lib.sdk.login.LoginManager;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.sdk.kit.ChatKit;
 import com.lanvelor.chat.sdk.kit.ChatParam;
+import com.lanvelor.chat.social.half.common.event.EventBus;
+import com.lanvelor.chat.social.half.common.event.EventMessage;
 import com.lanvelor.chat.ui.lib.UIConfig;
 
 import org.junit.Test;
@@ -236,6 +238,20 @@ public class HomePageTest extends HostTest {
 		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 		assertEquals(plays + 1, server("10002").vcodePlayNum);
 		assertTrue(host.log.contains("event play_voice_start 10002"));
+	}
+
+	@Test
+	public void eventsFromOtherScreensUpdateTheShownPageByType() {
+		View page = show("10001");
+		EventBus.getInstance().post(new EventMessage("test", 257, "上海市"));
+		assertEquals("上海市", text(page, R.id.fnchat_social_userinfo_address));
+		UserInfo me = server("10001");
+		me.nick = "林二风";
+		((LoginManager) FNChat.get(LoginManager.class)).updateUserInfo(me).setCallback((code, msg, data) -> { });
+		EventBus.getInstance().post(new EventMessage("test", 258, "10002"));
+		assertEquals("林小风", text(page, R.id.fnchat_social_userinfo_nick));
+		EventBus.getInstance().post(new EventMessage("test", 259, "10001"));
+		assertEquals("林二风", text(page, R.id.fnchat_social_userinfo_nick));
 	}
 
 	@Test
