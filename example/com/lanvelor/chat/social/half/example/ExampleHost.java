@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.sdk.kit.ChatBack;
 import com.lanvelor.chat.sdk.kit.ChatKit;
 import com.lanvelor.chat.sdk.kit.ChatParam;
@@ -35,8 +36,10 @@ public class ExampleHost extends Activity {
 			back.onBack(1, "succ", param);
 		});
 		invoke("init", null);
-		ChatKit.invoke("setSocialUIListener", param(null), (code, msg, param) ->
-				print("event " + msg + " " + param.getObj("data")));
+		ChatKit.invoke("setSocialUIListener", param(null), (code, msg, param) -> {
+			Object data = param.getObj("data");
+			print("event " + msg + " " + (data instanceof UserInfo ? ((UserInfo) data).uuid : data));
+		});
 		String page = intent.getStringExtra("page");
 		if (page != null) {
 			invoke("home".equals(page) ? "showHomePage" : "showSocialPage", intent.getStringExtra("uuid"));

@@ -81,7 +81,7 @@ public class HomePageTest extends HostTest {
 	public void tabClicksReachTheHost() {
 		View page = show("10002");
 		click((View) withText(page, "照片").getParent());
-		assertTrue(host.log.stream().anyMatch(l -> l.startsWith("event social_click_tab")));
+		assertTrue(host.log.contains("event social_click_tab 10002"));
 	}
 
 	@Test
