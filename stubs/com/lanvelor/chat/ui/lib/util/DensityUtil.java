@@ -1,19 +1,14 @@
 /*
  * Stand-in for the maker's UI library (com.lanvelor.chat.ui.lib), which cannot be had here:
- * converts dp and sp sizes to pixels for the screen of the given context.
+ * converts dp sizes to pixels for the screen of the given context.
  */
 package com.lanvelor.chat.ui.lib.util;
 
 import android.content.Context;
-import android.util.TypedValue;
 
 public class DensityUtil {
 
 	public static int dp2px(Context context, float dp) {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-	}
-
-	public static float sp2px(Context context, float sp) {
-		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
 	}
 }

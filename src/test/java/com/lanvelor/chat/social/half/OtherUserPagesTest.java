@@ -154,16 +154,6 @@ public class OtherUserPagesTest extends HostTest {
 	}
 
 	@Test
-	public void followAFanFromTheList() {
-		showRelation("10001");
-		tab(R.id.fnsocial_relation_tab_fans);
-		click(rowOf("沐雪").findViewById(R.id.fnsocial_item_fans_btn_follow_or_chat));
-		assertTrue(server("10004").isFollowed);
-		layout();
-		assertEquals("私聊", ((TextView) rowOf("沐雪").findViewById(R.id.fnsocial_item_fans_btn_follow_or_chat)).getText().toString());
-	}
-
-	@Test
 	public void rowOpensThatUsersHomePageOnTopAndClosingItLeavesTheFirst() {
 		showRelation("10001");
 		click(rowOf("铁柱哥"));

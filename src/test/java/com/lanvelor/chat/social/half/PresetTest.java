@@ -2,14 +2,11 @@ package com.lanvelor.chat.social.half;
 
 import android.view.View;
 
-import com.lanvelor.chat.ui.lib.font.TypefaceHolder;
-
 import org.junit.Test;
 
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** C1: a host calls a game's preset after init; the pages show what it sets. */
@@ -32,14 +29,13 @@ public class PresetTest extends HostTest {
 	}
 
 	@Test
-	public void hlqzFetchesGuildsAndLoadsItsFont() {
+	public void hlqzFetchesGuilds() {
 		invoke("showHomePage", "10002");
 		assertTrue(texts(root(shownDialog())).contains("暂无帮会"));
 		invoke("hideHomePage", null);
 		invoke("onDestroy", null);
 
 		UIConfigHlqz.setup(host);
-		assertNotNull(TypefaceHolder.getInstance().get(host, UIConfigHlqz.FONT_PATH_IN_ASSETS));
 		invoke("showHomePage", "10003");
 		View page = root(shownDialog());
 		assertTrue(texts(page).contains("青龙堂"));

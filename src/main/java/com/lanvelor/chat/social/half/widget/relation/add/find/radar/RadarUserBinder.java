@@ -4,8 +4,8 @@ import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.common.utils.FollowActionListener;
 
 /**
- * Binds one user to a radar user view and passes follow and head taps to that view's listener,
- * along with the user.
+ * Binds one user to a radar user view and passes the follow button's taps to that view's listener,
+ * along with the user: follow, or (for a user already followed) the head-tap handler.
  */
 class RadarUserBinder implements FollowActionListener {
     final RadarUserView userView;
