@@ -31,6 +31,7 @@ public class SocialPluginExport {
 
 	public void onDestroy() {
 		FNChatSocial.getInstance().onDestroy();
+		FNSocialUI.getInstance().onDestroy();
 	}
 
 	/**

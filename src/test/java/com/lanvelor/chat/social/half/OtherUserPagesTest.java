@@ -10,7 +10,6 @@ import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.LoginManager;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -30,13 +29,6 @@ public class OtherUserPagesTest extends HostTest {
 	private Dialog home;
 	private Dialog relation;
 	private View page;
-
-	/** The plug-in keeps the relation dialog across hosts until it is dismissed (the host's onDestroy leaves it). */
-	@After
-	public void closeRelation() {
-		if (relation != null) relation.dismiss();
-		idle();
-	}
 
 	/** Shows uuid's home page as the host does, then clicks its counts on the 首页 tab. */
 	private View showRelation(String uuid) {
@@ -151,6 +143,17 @@ public class OtherUserPagesTest extends HostTest {
 		click(rowOf("铁柱哥").findViewById(R.id.fnsocial_item_follow_btn_chat));
 		assertTrue(host.log.contains("chatTo 10003"));
 		assertFalse(relation.isShowing());
+	}
+
+	@Test
+	public void theHostsDestroyClosesTheCountsPageSoItOpensAgain() {
+		showRelation("10001");
+		Dialog first = relation;
+		invoke("onDestroy", null);
+		assertFalse(first.isShowing());
+		showRelation("10001");
+		assertNotSame(first, relation);
+		assertTrue(relation.isShowing());
 	}
 
 	@Test
