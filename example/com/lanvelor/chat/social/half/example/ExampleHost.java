@@ -10,14 +10,17 @@ import com.lanvelor.chat.sdk.kit.ChatBack;
 import com.lanvelor.chat.sdk.kit.ChatKit;
 import com.lanvelor.chat.sdk.kit.ChatParam;
 import com.lanvelor.chat.social.half.SocialPlugin;
+import com.lanvelor.chat.social.half.UIConfigHlqz;
+import com.lanvelor.chat.social.half.UIConfigLdbys;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The game's part, and no more: logs into the SDK as the "login" uuid, registers the plug-in with
- * the chat kit, calls init and setSocialUIListener, then shows the "page" (home or social) for
- * the "uuid" given in the Intent, forwards activity results, and answers chatTo itself.
+ * the chat kit, calls init (then the game "preset" ldbys or hlqz, if given) and
+ * setSocialUIListener, then shows the "page" (home or social) for the "uuid" given in the Intent,
+ * forwards activity results, and answers chatTo itself.
  */
 public class ExampleHost extends Activity {
 
@@ -36,6 +39,9 @@ public class ExampleHost extends Activity {
 			back.onBack(1, "succ", param);
 		});
 		invoke("init", null);
+		// a game's preset, called after init
+		if ("ldbys".equals(intent.getStringExtra("preset"))) UIConfigLdbys.setup(this);
+		if ("hlqz".equals(intent.getStringExtra("preset"))) UIConfigHlqz.setup(this);
 		ChatKit.invoke("setSocialUIListener", param(null), (code, msg, param) -> {
 			Object data = param.getObj("data");
 			print("event " + msg + " " + (data instanceof UserInfo ? ((UserInfo) data).uuid : data));

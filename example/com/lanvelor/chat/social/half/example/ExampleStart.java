@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: runs ExampleHost under Robolectric with -Dpage=home|social, -Duuid=... and
- * -Dlogin=... (the data file comes from -Dsocial.data), then prints the shown dialog's visible texts.
+ * -Dlogin=... and optionally -Dpreset=ldbys|hlqz (the data file comes from -Dsocial.data), then prints the shown dialog's visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleStart {
@@ -25,7 +25,8 @@ public class ExampleStart {
 		Intent intent = new Intent()
 				.putExtra("page", System.getProperty("page", "home"))
 				.putExtra("uuid", System.getProperty("uuid", "10002"))
-				.putExtra("login", System.getProperty("login", "10001"));
+				.putExtra("login", System.getProperty("login", "10001"))
+				.putExtra("preset", System.getProperty("preset"));
 		Robolectric.buildActivity(ExampleHost.class, intent).setup();
 		ShadowLooper.idleMainLooper();
 		Dialog dialog = ShadowDialog.getLatestDialog();

@@ -14,9 +14,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
-import com.lanvelor.chat.lib.sdk.FNChat;
-import com.lanvelor.chat.lib.sdk.login.LoginManager;
-import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.widget.relation.add.find.bar.ShareBarDialog;
 import com.lanvelor.chat.ui.lib.UIConfig;
 
@@ -50,15 +47,7 @@ public class FindFriendsTest extends HostTest {
 
 	/** Lists make their rows only in layout. */
 	private static View layout(View root) {
-		idle();
-		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 1080, 1920);
-		return root;
-	}
-
-	private static UserInfo server(String uuid) {
-		return ((LoginManager) FNChat.get(LoginManager.class)).getUserInfo(uuid);
+		return layOut(root, 1080, 1920);
 	}
 
 	/** The view with this id in the row showing nick. */
@@ -96,7 +85,7 @@ public class FindFriendsTest extends HostTest {
 		assertTrue(texts(result).containsAll(Arrays.asList("小鹿", "关注")));
 		click(result.findViewById(R.id.fnsocial_item_search_user_btn_follow));
 		assertTrue(texts(layout(result)).contains("已关注"));
-		assertTrue(server("10008").isFollowed);
+		assertTrue(serverUser("10008").isFollowed);
 		assertTrue(host.log.stream().anyMatch(l -> l.startsWith("event social_follow_succ_search")));
 		search(page, "没有这个人");
 		assertTrue(texts(page).contains("没有匹配到用户！"));
@@ -110,7 +99,7 @@ public class FindFriendsTest extends HostTest {
 		assertTrue(texts(button).contains("加好友"));
 		click(button);
 		assertTrue(texts(layout(result)).contains("已申请"));
-		assertFalse(server("10008").isFollowed);
+		assertFalse(serverUser("10008").isFollowed);
 	}
 
 	@Test
@@ -150,7 +139,7 @@ public class FindFriendsTest extends HostTest {
 		List<String> bubbles = texts(content);
 		assertTrue(bubbles.toString(), bubbles.containsAll(Arrays.asList("小鹿", "沐雪", "苏晴")));
 		click(inRow(content, "小鹿", R.id.fnsocial_radar_user_tv_follow));
-		assertTrue(server("10008").isFollowed);
+		assertTrue(serverUser("10008").isFollowed);
 		assertTrue(host.log.stream().anyMatch(l -> l.startsWith("event social_follow_succ_radar")));
 	}
 
@@ -195,12 +184,12 @@ public class FindFriendsTest extends HostTest {
 			at = next;
 		}
 		click(inRow(page, "小鹿", R.id.fnsocial_item_near_people_btn_follow));
-		assertTrue(server("10008").isFollowed);
+		assertTrue(serverUser("10008").isFollowed);
 		click(inRow(layout(page), "小鹿", R.id.fnsocial_item_near_people_btn_follow));
 		View confirm = root(shownDialog());
 		assertTrue(texts(confirm).contains("确定取消关注？"));
 		click(confirm.findViewById(R.id.fnchat_socail_alert_dialog_btn_positive));
-		assertFalse(server("10008").isFollowed);
+		assertFalse(serverUser("10008").isFollowed);
 	}
 
 	@Test
@@ -209,14 +198,14 @@ public class FindFriendsTest extends HostTest {
 		click(page.findViewById(R.id.fnsocial_tv_tab_interest));
 		View grid = layout(page).findViewById(R.id.fnsocial_page_interested_people_gridview);
 		assertTrue(texts(grid).containsAll(Arrays.asList("小鹿", "沐雪", "王大锤")));
-		int likes = server("10008").upNum;
+		int likes = serverUser("10008").upNum;
 		click(inRow(grid, "小鹿", R.id.fnsocial_layout_zan));
 		assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
-		assertEquals(likes + 1, server("10008").upNum);
+		assertEquals(likes + 1, serverUser("10008").upNum);
 		click(inRow(layout(grid), "小鹿", R.id.fnsocial_layout_zan));
-		assertEquals(likes, server("10008").upNum);
+		assertEquals(likes, serverUser("10008").upNum);
 		click(inRow(layout(grid), "小鹿", R.id.fnsocial_tv_follow));
-		assertTrue(server("10008").isFollowed);
+		assertTrue(serverUser("10008").isFollowed);
 		View replace = page.findViewById(R.id.fnsocial_page_interested_people_btn_replace);
 		click(replace);
 		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());

@@ -44,10 +44,6 @@ public class HomePageTest extends HostTest {
 		return root(shownDialog());
 	}
 
-	private static UserInfo server(String uuid) {
-		return ((LoginManager) FNChat.get(LoginManager.class)).getUserInfo(uuid);
-	}
-
 	private static String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
@@ -94,12 +90,12 @@ public class HomePageTest extends HostTest {
 	@Test
 	public void followThenUnfollowChangesTheFansCount() {
 		View page = show("10008");
-		int fans = server("10008").fansNum;
+		int fans = serverUser("10008").fansNum;
 		click(page.findViewById(R.id.fnchat_social_btn_follow));
-		assertEquals(fans + 1, server("10008").fansNum);
+		assertEquals(fans + 1, serverUser("10008").fansNum);
 		assertTrue(text(page, R.id.fnchat_social_user_info_fans).endsWith(String.valueOf(fans + 1)));
 		click(page.findViewById(R.id.fnchat_social_btn_follow));
-		assertEquals(fans, server("10008").fansNum);
+		assertEquals(fans, serverUser("10008").fansNum);
 	}
 
 	@Test
@@ -122,7 +118,7 @@ public class HomePageTest extends HostTest {
 		Dialog remark = shownDialog();
 		((EditText) remark.findViewById(R.id.home_edit_input_sign)).setText("老赵");
 		click(remark.findViewById(R.id.home_user_sign_edit_submit));
-		assertEquals("老赵", server("10003").remark);
+		assertEquals("老赵", serverUser("10003").remark);
 		assertEquals("(老赵)", text(page, R.id.fnchat_social_userinfo_remark));
 	}
 
@@ -161,8 +157,8 @@ public class HomePageTest extends HostTest {
 		((EditText) edit.findViewById(R.id.home_edit_input_nick)).setText("林大风");
 		((EditText) edit.findViewById(R.id.home_edit_input_age)).setText("25");
 		click(edit.findViewById(R.id.home_user_edit_submit));
-		assertEquals("林大风", server("10001").nick);
-		assertEquals("25", server("10001").age);
+		assertEquals("林大风", serverUser("10001").nick);
+		assertEquals("25", serverUser("10001").age);
 		assertEquals("林大风", text(page, R.id.fnchat_social_userinfo_nick));
 	}
 
@@ -174,11 +170,11 @@ public class HomePageTest extends HostTest {
 		edit.setText("卖外挂");
 		edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		idle();
-		assertEquals("晚上八点准时上线，求组队", server("10001").desc);
+		assertEquals("晚上八点准时上线，求组队", serverUser("10001").desc);
 		edit.setText("今晚不上线");
 		edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		idle();
-		assertEquals("今晚不上线", server("10001").desc);
+		assertEquals("今晚不上线", serverUser("10001").desc);
 	}
 
 	@Test
@@ -190,7 +186,7 @@ public class HomePageTest extends HostTest {
 		// row 0 is "不显示地理位置", the phone's addresses follow
 		list.performItemClick(null, 4, 4);
 		click(picker.findViewById(R.id.home_user_edit_close));
-		assertEquals("北京市", server("10001").addr);
+		assertEquals("北京市", serverUser("10001").addr);
 		assertEquals("北京市", text(page, R.id.fnchat_social_userinfo_address));
 	}
 
@@ -212,7 +208,7 @@ public class HomePageTest extends HostTest {
 		}
 		assertEquals(tiles + 1, mine.getChildCount());
 		click(mine.getChildAt(0));
-		assertTrue(server("10001").avatar.contains("photo_p"));
+		assertTrue(serverUser("10001").avatar.contains("photo_p"));
 		assertFalse(picker.isShowing());
 	}
 
@@ -225,18 +221,18 @@ public class HomePageTest extends HostTest {
 		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 		click(voice.findViewById(R.id.fnsocial_voice_tap_to_start));
 		click(voice.findViewById(R.id.fnsocial_voice_tap_to_upload));
-		assertTrue(server("10001").vcode.startsWith("file:"));
+		assertTrue(serverUser("10001").vcode.startsWith("file:"));
 	}
 
 	@Test
 	public void playingAVoiceSignatureCountsAPlay() {
 		View page = show("10002");
-		UserInfo user = server("10002");
+		UserInfo user = serverUser("10002");
 		int plays = user.vcodePlayNum;
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(user.vcode), new ShadowMediaPlayer.MediaInfo(1000, 0));
 		click(page.findViewById(R.id.fnchat_social_voice_sign));
 		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-		assertEquals(plays + 1, server("10002").vcodePlayNum);
+		assertEquals(plays + 1, serverUser("10002").vcodePlayNum);
 		assertTrue(host.log.contains("event play_voice_start 10002"));
 	}
 
@@ -245,7 +241,7 @@ public class HomePageTest extends HostTest {
 		View page = show("10001");
 		EventBus.getInstance().post(new EventMessage("test", 257, "上海市"));
 		assertEquals("上海市", text(page, R.id.fnchat_social_userinfo_address));
-		UserInfo me = server("10001");
+		UserInfo me = serverUser("10001");
 		me.nick = "林二风";
 		((LoginManager) FNChat.get(LoginManager.class)).updateUserInfo(me).setCallback((code, msg, data) -> { });
 		EventBus.getInstance().post(new EventMessage("test", 258, "10002"));

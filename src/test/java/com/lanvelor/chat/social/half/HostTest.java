@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.lib.sdk.login.LoginManager;
+import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.common.utils.SocialUtils;
 import com.lanvelor.chat.social.half.example.ExampleHost;
 
@@ -106,6 +108,20 @@ public abstract class HostTest {
 			}
 		}
 		return null;
+	}
+
+	/** The user as the server gives it to the logged-in user now. */
+	protected static UserInfo serverUser(String uuid) {
+		return ((LoginManager) FNChat.get(LoginManager.class)).getUserInfo(uuid);
+	}
+
+	/** Lists make their rows only once measured and laid out: runs the UI thread, then lays view out at this size. */
+	protected static View layOut(View view, int width, int height) {
+		idle();
+		view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, width, height);
+		return view;
 	}
 
 	protected static void click(View view) {

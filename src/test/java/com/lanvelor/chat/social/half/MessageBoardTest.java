@@ -50,9 +50,7 @@ public class MessageBoardTest extends HostTest {
 
 	/** List rows exist only once the list is measured and laid out. */
 	private static View lay(View root) {
-		root.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 800, 3000);
-		return root;
+		return layOut(root, 800, 3000);
 	}
 
 	/** The list row showing text. */

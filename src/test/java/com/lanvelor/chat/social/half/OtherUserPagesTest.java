@@ -6,9 +6,6 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanvelor.chat.lib.sdk.FNChat;
-import com.lanvelor.chat.lib.sdk.login.LoginManager;
-import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,11 +44,7 @@ public class OtherUserPagesTest extends HostTest {
 
 	/** Lists make their rows only in layout. */
 	private View layout() {
-		idle();
-		page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		page.layout(0, 0, 1080, 1920);
-		return page;
+		return layOut(page, 1080, 1920);
 	}
 
 	private void tab(int id) {
@@ -85,10 +78,6 @@ public class OtherUserPagesTest extends HostTest {
 		click(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item));
 	}
 
-	private static UserInfo server(String uuid) {
-		return ((LoginManager) FNChat.get(LoginManager.class)).getUserInfo(uuid);
-	}
-
 	// --- the jobs ---
 
 	@Test
@@ -119,7 +108,7 @@ public class OtherUserPagesTest extends HostTest {
 		layout();
 		assertEquals(Arrays.asList("晴天", "夏沫"), rows("铁柱哥", "晴天", "夏沫"));
 		assertCounts("2", "2", "2", "2", "2");
-		assertTrue(server("10003").isBlacked);
+		assertTrue(serverUser("10003").isBlacked);
 		tab(R.id.fnsocial_relation_tab_blacked);
 		assertEquals(Arrays.asList("铁柱哥", "黑旋风"), rows("铁柱哥", "黑旋风"));
 	}
@@ -132,7 +121,7 @@ public class OtherUserPagesTest extends HostTest {
 		assertTrue(texts(root(remark)).contains("设置备注"));
 		((EditText) remark.findViewById(R.id.home_edit_input_sign)).setText("老赵");
 		click(remark.findViewById(R.id.home_user_sign_edit_submit));
-		assertEquals("老赵", server("10003").remark);
+		assertEquals("老赵", serverUser("10003").remark);
 		layout();
 		assertEquals(Arrays.asList("老赵", "晴天", "夏沫"), rows("铁柱哥", "老赵", "晴天", "夏沫"));
 	}

@@ -58,9 +58,7 @@ public class PhotoTabTest extends HostTest {
 	}
 
 	private void layout() {
-		list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 300, 3000);
+		layOut(list, 300, 3000);
 		idle();
 	}
 

@@ -9,8 +9,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.lanvelor.chat.lib.sdk.FNChat;
-import com.lanvelor.chat.lib.sdk.login.LoginManager;
-import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.lib.sdk.relation.RelationManager;
 import com.lanvelor.chat.lib.sdk.relation.entity.RelationType;
 import com.lanvelor.chat.ui.lib.UIConfig;
@@ -45,11 +43,7 @@ public class RelationPageTest extends HostTest {
 
 	/** Lists make their rows only in layout. */
 	private View layout() {
-		idle();
-		page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		page.layout(0, 0, 1080, 1920);
-		return page;
+		return layOut(page, 1080, 1920);
 	}
 
 	/** Clicks the side-menu item with this title. */
@@ -90,10 +84,6 @@ public class RelationPageTest extends HostTest {
 		input.setText(text);
 		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		layout();
-	}
-
-	private static UserInfo server(String uuid) {
-		return ((LoginManager) FNChat.get(LoginManager.class)).getUserInfo(uuid);
 	}
 
 	private static void follow(String uuid) {
@@ -153,7 +143,7 @@ public class RelationPageTest extends HostTest {
 		layout();
 		assertEquals("解除成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(rows("黑旋风").isEmpty());
-		assertFalse(server("10007").isBlacked);
+		assertFalse(serverUser("10007").isBlacked);
 	}
 
 	@Test
@@ -183,7 +173,7 @@ public class RelationPageTest extends HostTest {
 		click(withText(root(confirm), "确定"));
 		layout();
 		assertEquals(Arrays.asList("晴天", "夏沫"), rows("铁柱哥", "晴天", "夏沫"));
-		assertFalse(server("10003").isFollowed);
+		assertFalse(serverUser("10003").isFollowed);
 	}
 
 	@Test
@@ -192,7 +182,7 @@ public class RelationPageTest extends HostTest {
 		menu("粉丝");
 		click(inRow("沐雪", "关注"));
 		assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-		assertTrue(server("10004").isFollowed);
+		assertTrue(serverUser("10004").isFollowed);
 		assertTrue(logged("event social_follow_succ_fans"));
 		click(inRow("沐雪", "私聊"));
 		assertTrue(host.log.contains("chatTo 10004"));
@@ -207,7 +197,7 @@ public class RelationPageTest extends HostTest {
 		click(remark.findViewById(R.id.home_user_sign_edit_submit));
 		layout();
 		assertEquals(Arrays.asList("铁柱哥", "老赵", "夏沫"), rows("铁柱哥", "晴天", "老赵", "夏沫"));
-		assertEquals("老赵", server("10002").remark);
+		assertEquals("老赵", serverUser("10002").remark);
 	}
 
 	@Test
@@ -252,7 +242,7 @@ public class RelationPageTest extends HostTest {
 		click(confirm.findViewById(R.id.fnchat_socail_alert_dialog_btn_positive));
 		layout();
 		assertEquals(Arrays.asList("晴天", "夏沫"), rows("铁柱哥", "晴天", "夏沫"));
-		assertTrue(server("10003").isBlacked);
+		assertTrue(serverUser("10003").isBlacked);
 		menu("黑名单");
 		assertEquals(Arrays.asList("铁柱哥", "黑旋风"), rows("铁柱哥", "黑旋风"));
 	}
@@ -305,7 +295,7 @@ public class RelationPageTest extends HostTest {
 		menu("粉丝");
 		click(inRow("沐雪", "加好友"));
 		inRow("沐雪", "已申请");
-		assertFalse(server("10004").isFollowed);
+		assertFalse(serverUser("10004").isFollowed);
 		search("");
 		inRow("沐雪", "已申请");
 		menu("找朋友");
