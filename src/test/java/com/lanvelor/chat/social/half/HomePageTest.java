@@ -218,8 +218,13 @@ public class HomePageTest extends HostTest {
 		click(page.findViewById(R.id.fnchat_social_voice_sign_record));
 		Dialog voice = shownDialog();
 		click(voice.findViewById(R.id.fnsocial_voice_tap_to_start));
-		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+		assertEquals("已完成录音", ShadowToast.getTextOfLatestToast());
+		click(voice.findViewById(R.id.fnsocial_voice_tap_to_rerecord));
 		click(voice.findViewById(R.id.fnsocial_voice_tap_to_start));
+		ShadowToast.reset();
+		click(voice.findViewById(R.id.fnsocial_voice_tap_to_start));
+		assertEquals("已完成录音", ShadowToast.getTextOfLatestToast());
 		click(voice.findViewById(R.id.fnsocial_voice_tap_to_upload));
 		assertTrue(serverUser("10001").vcode.startsWith("file:"));
 	}
@@ -234,6 +239,7 @@ public class HomePageTest extends HostTest {
 		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 		assertEquals(plays + 1, serverUser("10002").vcodePlayNum);
 		assertTrue(host.log.contains("event play_voice_start 10002"));
+		assertTrue(host.log.contains("event play_voice_end 10002"));
 	}
 
 	@Test

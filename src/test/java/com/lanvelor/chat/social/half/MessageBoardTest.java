@@ -193,14 +193,21 @@ public class MessageBoardTest extends HostTest {
 	}
 
 	@Test
-	public void unreadRepliesViewListsRepliesToMeThenReturns() {
+	public void unreadRepliesViewListsTheNewRepliesOnlyThenReturns() {
+		board("10001"); // 苏晴's reply is read
+		FNChat.login("10003");
+		manager().replyMessageBoard("10001", "我也来", "r1", "10001", "m1").setCallback((code, msg, id) -> { });
+		FNChat.login("10001");
 		View page = board("10001");
 		assertEquals("1", ((TextView) page.findViewById(R.id.fnchat_homepage_message_tv_unread_count)).getText().toString());
 		click(withText(page, "新回复"));
 		List<String> texts = texts(lay(page));
-		assertTrue(texts.containsAll(Arrays.asList("新回复(1)", "苏晴", "一言为定", "好啊，八点上线")));
+		assertTrue(texts.containsAll(Arrays.asList("新回复(1)", "赵铁柱", "我也来", "好啊，八点上线")));
+		assertFalse(texts.contains("一言为定"));
 		click(page.findViewById(R.id.message_unread_iv_close));
 		assertTrue(texts(lay(page)).contains("上次那把打得漂亮"));
 		assertEquals(View.GONE, shown(page, R.id.fnchat_homepage_message_tv_unread_count));
+		click(withText(page, "新回复"));
+		assertTrue(texts(lay(page)).containsAll(Arrays.asList("新回复(0)", "暂无新回复")));
 	}
 }

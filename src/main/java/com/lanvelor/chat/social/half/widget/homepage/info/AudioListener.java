@@ -13,15 +13,19 @@ class AudioListener implements AudioPlayer.AudioPlayerListener{
     public void onCompletion(){
         FNLog.toast(this.view.getContext(), "");
         this.view.presenter.recordVoicePlay();
+        this.view.stopVoiceListen();
     }
 
     public void onFail(){
         FNLog.toast(this.view.getContext(), "");
+        this.view.stopVoiceListen();
     }
 
     public void onStart(){
         FNLog.toast(this.view.getContext(), "");
     }
 
-    public void onStop(){}
+    public void onStop(){
+        this.view.stopVoiceListen();
+    }
 }

@@ -70,9 +70,6 @@ public class VoiceSignDialog extends BaseDialog<BaseDialog> {
 
     @Override
     public void initView() {
-        // The recorder is a shared singleton, so a dialog created later replaces this listener.
-        AudioRecorder.getInstance().setListener(recorderListener);
-
         uploadButton = (Button) findViewById(R.id.fnsocial_voice_tap_to_upload);
         progressBar = (VoiceProgressBar) findViewById(R.id.fnsocial_voice_progress);
         progressBar.setVoiceProgressListener(new VoiceProgressListener(this));
@@ -158,6 +155,8 @@ public class VoiceSignDialog extends BaseDialog<BaseDialog> {
     private void startRecording() {
         // Every recording gets a new path. Play and upload use whatever voicePath holds last.
         voicePath = MsgBuilder.genVoicePath();
+        // The recorder is a shared singleton, so this listener is set again before every recording.
+        AudioRecorder.getInstance().setListener(recorderListener);
         // The int cast is safe here, since 10000 fits.
         AudioRecorder.getInstance().record(voicePath, (int) maxDuration);
     }

@@ -51,7 +51,7 @@ public class HomePageMessage extends BaseContentView{
 
     final View getUnreadMessageView(){
         if(unreadMessageView == null){
-            unreadMessageView = new UnreadMessageView(getContext(), userId);
+            unreadMessageView = new UnreadMessageView(getContext(), userId, messageBoardView.getUnreadMsgCount());
             unreadMessageView.init();
             unreadMessageView.setListener(new UnreadDoneListener(HomePageMessage.this));
         }

@@ -24,6 +24,7 @@ public class MessageBoardView extends BaseContentView{
     private TextView unreadCountText;
     private View contentRoot;
     private BaseAdapter adapter;
+    private int unreadMsgCount;
 
     public void setUnreadCountVisible(boolean z){
         if(this.unreadCountText != null){
@@ -171,7 +172,15 @@ public class MessageBoardView extends BaseContentView{
         }
     }
 
+    /**
+     * How many new replies the badge counts: none once it is hidden.
+     */
+    public int getUnreadMsgCount(){
+        return unreadCountText != null && unreadCountText.getVisibility() == View.VISIBLE ? unreadMsgCount : 0;
+    }
+
     public void setUnreadMsgCount(int i){
+        unreadMsgCount = i;
         if(unreadCountText != null){
             if(i <= 99){
                 unreadCountText.setText(String.valueOf(i));

@@ -15,9 +15,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The replies others wrote to the user on the user's own board, newest first, each with the text
- * it answers. The SDK lists boards only, so the whole board is read page by page and the replies
- * to the user are picked out. Its close button tells the UnreadListener.
+ * The new replies others wrote to the user on the user's own board, newest first, each with the
+ * text it answers. The SDK lists boards only, so the whole board is read page by page, the replies
+ * to the user are picked out and the newest newCount of them (the board's unread count) are shown.
+ * Its close button tells the UnreadListener.
  */
 public class UnreadMessageView extends BaseContentView{
     static final int PAGE_SIZE = 10;
@@ -27,9 +28,11 @@ public class UnreadMessageView extends BaseContentView{
     private UnreadReplyAdapter adapter;
     private TextView msgNumText;
     private View emptyView;
+    private final int newCount;
 
-    public UnreadMessageView(Context context, String uid){
+    public UnreadMessageView(Context context, String uid, int newCount){
         super(context, uid);
+        this.newCount = newCount;
     }
 
     @Override
@@ -57,9 +60,10 @@ public class UnreadMessageView extends BaseContentView{
      */
     final void showReplies(){
         Collections.sort(replies, new UnreadReplyTimeComparator());
-        adapter.replaceAll(replies);
-        msgNumText.setText("新回复(" + replies.size() + ")");
-        emptyView.setVisibility(replies.isEmpty() ? View.VISIBLE : View.GONE);
+        List<UnreadReply> news = replies.subList(0, Math.min(newCount, replies.size()));
+        adapter.replaceAll(news);
+        msgNumText.setText("新回复(" + news.size() + ")");
+        emptyView.setVisibility(news.isEmpty() ? View.VISIBLE : View.GONE);
         showContent();
     }
 
