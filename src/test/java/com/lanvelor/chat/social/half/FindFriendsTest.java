@@ -9,6 +9,7 @@ import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -185,11 +186,13 @@ public class FindFriendsTest extends HostTest {
 		}
 		click(inRow(page, "小鹿", R.id.fnsocial_item_near_people_btn_follow));
 		assertTrue(serverUser("10008").isFollowed);
+		assertEquals("309m", ((TextView) inRow(layout(page), "小鹿", R.id.fnsocial_item_near_people_tv_distance)).getText().toString());
 		click(inRow(layout(page), "小鹿", R.id.fnsocial_item_near_people_btn_follow));
 		View confirm = root(shownDialog());
 		assertTrue(texts(confirm).contains("确定取消关注？"));
 		click(confirm.findViewById(R.id.fnchat_socail_alert_dialog_btn_positive));
 		assertFalse(serverUser("10008").isFollowed);
+		assertEquals("309m", ((TextView) inRow(layout(page), "小鹿", R.id.fnsocial_item_near_people_tv_distance)).getText().toString());
 	}
 
 	@Test

@@ -99,18 +99,25 @@ public class OtherUserPagesTest extends HostTest {
 	}
 
 	@Test
-	public void blockFromTheListMovesTheUserAndUpdatesTheCounts() {
+	public void blockAFanFromTheListThenUnblockUpdatesListsAndCounts() {
 		showRelation("10001");
-		more("铁柱哥", R.id.fnsocial_item_more_btn_blacked);
+		tab(R.id.fnsocial_relation_tab_fans);
+		tab(R.id.fnsocial_relation_tab_followed);
+		more("晴天", R.id.fnsocial_item_more_btn_blacked);
 		Dialog confirm = shownDialog();
-		assertTrue(texts(root(confirm)).contains("您确定要拉黑铁柱哥"));
+		assertTrue(texts(root(confirm)).contains("您确定要拉黑晴天"));
 		click(confirm.findViewById(R.id.fnchat_socail_alert_dialog_btn_positive));
 		layout();
-		assertEquals(Arrays.asList("晴天", "夏沫"), rows("铁柱哥", "晴天", "夏沫"));
-		assertCounts("2", "2", "2", "2", "2");
-		assertTrue(serverUser("10003").isBlacked);
+		assertEquals(Arrays.asList("铁柱哥", "夏沫"), rows("铁柱哥", "晴天", "夏沫"));
+		assertCounts("2", "1", "2", "1", "2");
+		assertTrue(serverUser("10002").isBlacked);
 		tab(R.id.fnsocial_relation_tab_blacked);
-		assertEquals(Arrays.asList("铁柱哥", "黑旋风"), rows("铁柱哥", "黑旋风"));
+		assertEquals(Arrays.asList("晴天", "黑旋风"), rows("晴天", "黑旋风"));
+		click(withText(rowOf("晴天"), "解除屏蔽"));
+		click(shownDialog().findViewById(R.id.fnchat_socail_alert_dialog_btn_positive));
+		layout();
+		assertEquals(Arrays.asList("黑旋风"), rows("晴天", "黑旋风"));
+		assertCounts("2", "2", "2", "2", "1");
 	}
 
 	@Test

@@ -269,6 +269,11 @@ public class RelationPageTest extends HostTest {
 		menu("找朋友");
 		assertTrue(host.log.contains("event social_click_tab_find_friends null"));
 		inRow("铁柱哥", "私信");
+		assertTrue(((View) withText(page, "关注").getParent()).isSelected());
+		host.log.clear();
+		invoke("hideSocialPage", null);
+		invoke("showSocialPage", null);
+		assertFalse(logged("event social_click_tab_find_friends"));
 		UIConfig.setConfig(SocialConfig.social_can_click_tab_find_friends, "true");
 		menu("找朋友");
 		withText(page, "附近的人");

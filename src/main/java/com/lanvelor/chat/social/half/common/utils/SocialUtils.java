@@ -108,9 +108,7 @@ public class SocialUtils {
 	 * user) carried over, the friend request mark put back.
 	 */
 	private static UserInfo changed(UserInfo shown, UserInfo user) {
-		if (TextUtils.isEmpty(user.distance)) {
-			user.distance = shown.distance;
-		}
+		user.distance = shown.distance;
 		prepareUser(user);
 		return user;
 	}

@@ -128,9 +128,17 @@ public abstract class BaseMenuFrameView extends FrameLayout {
         contentLayout.addView(view);
     }
 
+    /**
+     * A menu whose onTabSelected() leaves the shown page (a locked tab) leaves the selection with it.
+     */
     final void selectMenu(int index) {
+        int shownIndex = selectedIndex;
+        View shown = contentLayout.getChildAt(0);
         selectedIndex = index;
         onTabSelected(menus.get(index), uid);
+        if (shown != null && contentLayout.getChildAt(0) == shown) {
+            selectedIndex = shownIndex;
+        }
         refreshMenu();
     }
 

@@ -2,6 +2,7 @@ package com.lanvelor.chat.social.half.widget.relation.blacked;
 
 import com.lanvelor.chat.lib.sdk.FNCallback;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
+import com.lanvelor.chat.social.half.widget.relation.RelationListenerRegistry;
 import com.lanvelor.chat.ui.lib.util.FNLog;
 
 class UnblackCallback implements FNCallback<Void> {
@@ -21,6 +22,7 @@ class UnblackCallback implements FNCallback<Void> {
             // Rows are matched by uuid, so this still works if the list was reloaded while the
             // request ran.
             parent.presenter.view.removeUser(info);
+            RelationListenerRegistry.getInstance().notifyUnblacked(info);
             FNLog.toastCover(parent.presenter.context, "解除成功");
         } else {
             FNLog.toastCover(parent.presenter.context, "移出失败：" + msg);

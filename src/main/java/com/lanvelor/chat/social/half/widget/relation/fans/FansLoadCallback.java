@@ -2,6 +2,7 @@ package com.lanvelor.chat.social.half.widget.relation.fans;
 
 import com.lanvelor.chat.lib.sdk.FNCallback;
 import com.lanvelor.chat.lib.sdk.relation.entity.RelationListInfo;
+import com.lanvelor.chat.social.half.widget.relation.RelationListenerRegistry;
 import com.lanvelor.chat.ui.lib.util.FNLog;
 
 class FansLoadCallback implements FNCallback<RelationListInfo> {
@@ -32,6 +33,9 @@ class FansLoadCallback implements FNCallback<RelationListInfo> {
             } else {
                 this.presenter.view.setHasMore(false);
                 FNLog.toastCover(this.presenter.context, "已全部加载");
+            }
+            if (listInfo != null && this.presenter.page == 1) {
+                RelationListenerRegistry.getInstance().notifyFansCountChanged(listInfo.total);
             }
         } else if (this.presenter.page == 1) {
             this.presenter.view.showError("获取失败");
