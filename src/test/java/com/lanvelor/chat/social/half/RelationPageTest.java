@@ -107,6 +107,12 @@ public class RelationPageTest extends HostTest {
 	}
 
 	@Test
+	public void theCloseLabelKeepsItsOwnRoom() {
+		show();
+		assertTrue(page.findViewById(R.id.sidemenu_frame_close).getLeft() >= page.findViewById(R.id.sidemenu_frame_content).getRight());
+	}
+
+	@Test
 	public void hideSocialPageClosesIt() {
 		show();
 		Dialog dialog = shownDialog();
