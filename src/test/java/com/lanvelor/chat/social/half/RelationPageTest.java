@@ -107,9 +107,12 @@ public class RelationPageTest extends HostTest {
 	}
 
 	@Test
-	public void theCloseLabelKeepsItsOwnRoom() {
+	public void theCloseLabelAndTheRowsTextsAndButtonsHaveRoom() {
 		show();
 		assertTrue(page.findViewById(R.id.sidemenu_frame_close).getLeft() >= page.findViewById(R.id.sidemenu_frame_content).getRight());
+		View row = rowOf("铁柱哥"), more = inRow("铁柱哥", "更多");
+		assertTrue(withText(row, "铁柱哥").getWidth() > 0);
+		assertTrue(((View) more.getParent()).getLeft() + more.getRight() <= row.getWidth());
 	}
 
 	@Test
