@@ -97,6 +97,7 @@ public class PhotoTabTest extends HostTest {
 		photos("10001");
 		assertEquals(5, list.getChildCount());
 		assertNotNull(list.getChildAt(0).findViewById(R.id.fnchat_homepage_photo_item_add));
+		assertEquals(list.getChildAt(0).getHeight(), list.getChildAt(1).getHeight());
 		assertEquals("1 / 4", index());
 		assertEquals("2个人浏览过", text(R.id.fnchat_homepage_photo_viewer_count));
 		assertEquals("1", text(R.id.fnchat_homepage_photo_tv_up_num));
