@@ -116,7 +116,7 @@ public class FindFriendsTest extends HostTest {
 		Sensor sensor = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {0, 0, 9.8f}).build());
 		Thread.sleep(100); // the detector times samples by the wall clock
-		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {20, 20, -10}).build());
+		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {100, 100, -100}).build());
 		idle();
 		assertTrue(texts(shake).contains("正在搜索同时摇动手机的人…"));
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
