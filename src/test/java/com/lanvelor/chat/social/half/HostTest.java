@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.lanvelor.chat.lib.sdk.FNChat;
@@ -22,7 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertNotNull;
 
@@ -108,6 +111,18 @@ public abstract class HostTest {
 			}
 		}
 		return null;
+	}
+
+	/** The list row under root showing text. */
+	protected static View rowOf(View root, String text) {
+		View row = withText(root, text);
+		while (!(row.getParent() instanceof AbsListView)) row = (View) row.getParent();
+		return row;
+	}
+
+	/** The texts shown under root among those named, in layout order. */
+	protected static List<String> rows(View root, String... names) {
+		return texts(root).stream().filter(Arrays.asList(names)::contains).collect(Collectors.toList());
 	}
 
 	/** The user as the server gives it to the logged-in user now. */

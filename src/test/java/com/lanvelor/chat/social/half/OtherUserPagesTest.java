@@ -2,7 +2,6 @@ package com.lanvelor.chat.social.half;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,19 +60,9 @@ public class OtherUserPagesTest extends HostTest {
 				text(R.id.fnsocial_relation_tab_followed_num), text(R.id.fnsocial_relation_tab_fans_num), text(R.id.fnsocial_relation_tab_blacked_num)));
 	}
 
-	private List<String> rows(String... nicks) {
-		return texts(page).stream().filter(Arrays.asList(nicks)::contains).collect(Collectors.toList());
-	}
-
-	private View rowOf(String nick) {
-		View row = withText(page, nick);
-		while (!(row.getParent() instanceof AbsListView)) row = (View) row.getParent();
-		return row;
-	}
-
 	/** Clicks 更多 on the row of nick, then the popup item id. */
 	private void more(String nick, int item) {
-		click(rowOf(nick).findViewById(R.id.fnsocial_item_follow_btn_more));
+		click(rowOf(page, nick).findViewById(R.id.fnsocial_item_follow_btn_more));
 		click(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item));
 	}
 
@@ -86,12 +74,12 @@ public class OtherUserPagesTest extends HostTest {
 		assertTrue(host.log.contains("event social_ui_relation_show 10001"));
 		assertCounts("3", "2", "3", "2", "1");
 		assertTrue(texts(page).containsAll(Arrays.asList("关闭", "关注", "粉丝", "黑名单")));
-		assertEquals(Arrays.asList("铁柱哥", "晴天", "夏沫"), rows("铁柱哥", "晴天", "夏沫", "沐雪", "黑旋风"));
+		assertEquals(Arrays.asList("铁柱哥", "晴天", "夏沫"), rows(page, "铁柱哥", "晴天", "夏沫", "沐雪", "黑旋风"));
 		tab(R.id.fnsocial_relation_tab_fans);
-		assertEquals(Arrays.asList("沐雪", "晴天"), rows("铁柱哥", "晴天", "夏沫", "沐雪", "黑旋风"));
+		assertEquals(Arrays.asList("沐雪", "晴天"), rows(page, "铁柱哥", "晴天", "夏沫", "沐雪", "黑旋风"));
 		tab(R.id.fnsocial_relation_tab_blacked);
-		assertEquals(Arrays.asList("黑旋风"), rows("铁柱哥", "晴天", "夏沫", "沐雪", "黑旋风"));
-		withText(rowOf("黑旋风"), "解除屏蔽");
+		assertEquals(Arrays.asList("黑旋风"), rows(page, "铁柱哥", "晴天", "夏沫", "沐雪", "黑旋风"));
+		withText(rowOf(page, "黑旋风"), "解除屏蔽");
 		click(page.findViewById(R.id.fnsocial_relation_btn_close));
 		assertFalse(relation.isShowing());
 		assertTrue(home.isShowing());
@@ -108,15 +96,15 @@ public class OtherUserPagesTest extends HostTest {
 		assertTrue(texts(root(confirm)).contains("您确定要拉黑晴天"));
 		click(confirm.findViewById(R.id.fnchat_socail_alert_dialog_btn_positive));
 		layout();
-		assertEquals(Arrays.asList("铁柱哥", "夏沫"), rows("铁柱哥", "晴天", "夏沫"));
+		assertEquals(Arrays.asList("铁柱哥", "夏沫"), rows(page, "铁柱哥", "晴天", "夏沫"));
 		assertCounts("2", "1", "2", "1", "2");
 		assertTrue(serverUser("10002").isBlacked);
 		tab(R.id.fnsocial_relation_tab_blacked);
-		assertEquals(Arrays.asList("晴天", "黑旋风"), rows("晴天", "黑旋风"));
-		click(withText(rowOf("晴天"), "解除屏蔽"));
+		assertEquals(Arrays.asList("晴天", "黑旋风"), rows(page, "晴天", "黑旋风"));
+		click(withText(rowOf(page, "晴天"), "解除屏蔽"));
 		click(shownDialog().findViewById(R.id.fnchat_socail_alert_dialog_btn_positive));
 		layout();
-		assertEquals(Arrays.asList("黑旋风"), rows("晴天", "黑旋风"));
+		assertEquals(Arrays.asList("黑旋风"), rows(page, "晴天", "黑旋风"));
 		assertCounts("2", "2", "2", "2", "1");
 	}
 
@@ -130,13 +118,13 @@ public class OtherUserPagesTest extends HostTest {
 		click(remark.findViewById(R.id.home_user_sign_edit_submit));
 		assertEquals("老赵", serverUser("10003").remark);
 		layout();
-		assertEquals(Arrays.asList("老赵", "晴天", "夏沫"), rows("铁柱哥", "老赵", "晴天", "夏沫"));
+		assertEquals(Arrays.asList("老赵", "晴天", "夏沫"), rows(page, "铁柱哥", "老赵", "晴天", "夏沫"));
 	}
 
 	@Test
 	public void chatFromTheListAsksTheHostAndClosesThePage() {
 		showRelation("10001");
-		click(rowOf("铁柱哥").findViewById(R.id.fnsocial_item_follow_btn_chat));
+		click(rowOf(page, "铁柱哥").findViewById(R.id.fnsocial_item_follow_btn_chat));
 		assertTrue(host.log.contains("chatTo 10003"));
 		assertFalse(relation.isShowing());
 	}
@@ -155,7 +143,7 @@ public class OtherUserPagesTest extends HostTest {
 	@Test
 	public void rowOpensThatUsersHomePageOnTopAndClosingItLeavesTheFirst() {
 		showRelation("10001");
-		click(rowOf("铁柱哥"));
+		click(rowOf(page, "铁柱哥"));
 		Dialog other = shownDialog();
 		assertNotSame(home, other);
 		assertNotSame(relation, other);
@@ -172,12 +160,12 @@ public class OtherUserPagesTest extends HostTest {
 	@Test
 	public void anotherUsersRelationPageShowsTheirListButNoBlacklist() {
 		showRelation("10001");
-		click(rowOf("铁柱哥"));
+		click(rowOf(page, "铁柱哥"));
 		openCounts(shownDialog());
 		assertTrue(host.log.contains("event social_ui_relation_show 10003"));
 		assertEquals("1", text(R.id.fnsocial_relation_title_followed_num));
 		assertEquals("2", text(R.id.fnsocial_relation_title_fans_num));
-		assertEquals(Arrays.asList("晴天"), rows("铁柱哥", "晴天", "夏沫", "林小风"));
+		assertEquals(Arrays.asList("晴天"), rows(page, "铁柱哥", "晴天", "夏沫", "林小风"));
 		assertEquals(View.GONE, page.findViewById(R.id.fnsocial_relation_tab_blacked).getVisibility());
 	}
 }

@@ -3,7 +3,6 @@ package com.lanvelor.chat.social.half;
 import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,21 +50,9 @@ public class RelationPageTest extends HostTest {
 		return layout();
 	}
 
-	/** The nicks of the rows shown, top to bottom, among those named. */
-	private List<String> rows(String... nicks) {
-		return texts(page).stream().filter(Arrays.asList(nicks)::contains).collect(Collectors.toList());
-	}
-
-	/** The list row showing nick. */
-	private View rowOf(String nick) {
-		View row = withText(page, nick);
-		while (!(row.getParent() instanceof AbsListView)) row = (View) row.getParent();
-		return row;
-	}
-
 	/** The view showing text in the list row showing nick. */
 	private View inRow(String nick, String text) {
-		return withText(rowOf(nick), text);
+		return withText(rowOf(page, nick), text);
 	}
 
 	/** Clicks 更多 on the row of nick, then the item text of its popup menu. */
@@ -101,7 +87,7 @@ public class RelationPageTest extends HostTest {
 	public void showSocialPageShowsTheTabsAndOwnFollowedList() {
 		show();
 		assertTrue(texts(page).containsAll(Arrays.asList("关注", "粉丝", "对手", "黑名单", "找朋友")));
-		assertEquals(Arrays.asList("铁柱哥", "晴天", "夏沫"), rows("铁柱哥", "晴天", "夏沫", "沐雪", "小鹿", "黑旋风"));
+		assertEquals(Arrays.asList("铁柱哥", "晴天", "夏沫"), rows(page, "铁柱哥", "晴天", "夏沫", "沐雪", "小鹿", "黑旋风"));
 		assertEquals(3, texts(page).stream().filter("私信"::equals).count());
 		inRow("铁柱哥", "离线");
 	}
@@ -110,7 +96,7 @@ public class RelationPageTest extends HostTest {
 	public void theCloseLabelAndTheRowsTextsAndButtonsHaveRoom() {
 		show();
 		assertTrue(page.findViewById(R.id.sidemenu_frame_close).getLeft() >= page.findViewById(R.id.sidemenu_frame_content).getRight());
-		View row = rowOf("铁柱哥"), more = inRow("铁柱哥", "更多");
+		View row = rowOf(page, "铁柱哥"), more = inRow("铁柱哥", "更多");
 		assertTrue(withText(row, "铁柱哥").getWidth() > 0);
 		assertTrue(((View) more.getParent()).getLeft() + more.getRight() <= row.getWidth());
 	}
@@ -127,7 +113,7 @@ public class RelationPageTest extends HostTest {
 	public void fansTabListsTheFans() {
 		show();
 		menu("粉丝");
-		assertEquals(Arrays.asList("沐雪", "晴天"), rows("沐雪", "晴天", "铁柱哥", "夏沫"));
+		assertEquals(Arrays.asList("沐雪", "晴天"), rows(page, "沐雪", "晴天", "铁柱哥", "夏沫"));
 		inRow("晴天", "私聊");
 	}
 
@@ -135,7 +121,7 @@ public class RelationPageTest extends HostTest {
 	public void opponentsTabListsTheOpponentsWithTheirFollowButtons() {
 		show();
 		menu("对手");
-		assertEquals(Arrays.asList("铁柱哥", "王大锤", "夏沫"), rows("铁柱哥", "王大锤", "夏沫", "晴天"));
+		assertEquals(Arrays.asList("铁柱哥", "王大锤", "夏沫"), rows(page, "铁柱哥", "王大锤", "夏沫", "晴天"));
 		inRow("王大锤", "关注");
 		inRow("夏沫", "已关注");
 	}
@@ -151,7 +137,7 @@ public class RelationPageTest extends HostTest {
 		click(withText(root(confirm), "确定"));
 		layout();
 		assertEquals("解除成功", ShadowToast.getTextOfLatestToast());
-		assertTrue(rows("黑旋风").isEmpty());
+		assertTrue(rows(page, "黑旋风").isEmpty());
 		assertFalse(serverUser("10007").isBlacked);
 	}
 
@@ -159,16 +145,16 @@ public class RelationPageTest extends HostTest {
 	public void mutualOnlySortAndNameFilter() {
 		show();
 		click(page.findViewById(R.id.fnsocial_relation_common_mutual_follow_container));
-		assertEquals(Arrays.asList("晴天"), rows("铁柱哥", "晴天", "夏沫"));
+		assertEquals(Arrays.asList("晴天"), rows(page, "铁柱哥", "晴天", "夏沫"));
 		click(page.findViewById(R.id.fnsocial_relation_common_mutual_follow_container));
 		click(page.findViewById(R.id.fnsocial_relation_common_select_container));
 		ListView options = (ListView) popup().getContentView().findViewById(R.id.fnsoical_select_list);
 		options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
 		layout();
 		withText(page, "按在线状态");
-		assertEquals(Arrays.asList("晴天", "夏沫", "铁柱哥"), rows("铁柱哥", "晴天", "夏沫"));
+		assertEquals(Arrays.asList("晴天", "夏沫", "铁柱哥"), rows(page, "铁柱哥", "晴天", "夏沫"));
 		search("夏");
-		assertEquals(Arrays.asList("夏沫"), rows("铁柱哥", "晴天", "夏沫"));
+		assertEquals(Arrays.asList("夏沫"), rows(page, "铁柱哥", "晴天", "夏沫"));
 		search("zzz");
 		withText(page, "找不到用户");
 	}
@@ -181,7 +167,7 @@ public class RelationPageTest extends HostTest {
 		assertTrue(texts(root(confirm)).contains("确定取消关注？"));
 		click(withText(root(confirm), "确定"));
 		layout();
-		assertEquals(Arrays.asList("晴天", "夏沫"), rows("铁柱哥", "晴天", "夏沫"));
+		assertEquals(Arrays.asList("晴天", "夏沫"), rows(page, "铁柱哥", "晴天", "夏沫"));
 		assertFalse(serverUser("10003").isFollowed);
 	}
 
@@ -205,7 +191,7 @@ public class RelationPageTest extends HostTest {
 		((EditText) remark.findViewById(R.id.home_edit_input_sign)).setText("老赵");
 		click(remark.findViewById(R.id.home_user_sign_edit_submit));
 		layout();
-		assertEquals(Arrays.asList("铁柱哥", "老赵", "夏沫"), rows("铁柱哥", "晴天", "老赵", "夏沫"));
+		assertEquals(Arrays.asList("铁柱哥", "老赵", "夏沫"), rows(page, "铁柱哥", "晴天", "老赵", "夏沫"));
 		assertEquals("老赵", serverUser("10002").remark);
 	}
 
@@ -231,11 +217,11 @@ public class RelationPageTest extends HostTest {
 		show();
 		Dialog relation = shownDialog();
 		UIConfig.setConfig(SocialConfig.social_show_homepage_when_click_user_head, "false");
-		click(rowOf("晴天"));
+		click(rowOf(page, "晴天"));
 		assertTrue(logged("event social_click_user_head_followed"));
 		assertSame(relation, ShadowDialog.getLatestDialog());
 		UIConfig.setConfig(SocialConfig.social_show_homepage_when_click_user_head, "true");
-		click(rowOf("晴天"));
+		click(rowOf(page, "晴天"));
 		Dialog home = shownDialog();
 		assertNotSame(relation, home);
 		assertTrue(home.isShowing());
@@ -250,10 +236,10 @@ public class RelationPageTest extends HostTest {
 		assertTrue(texts(root(confirm)).contains("您确定要拉黑铁柱哥"));
 		click(confirm.findViewById(R.id.fnchat_socail_alert_dialog_btn_positive));
 		layout();
-		assertEquals(Arrays.asList("晴天", "夏沫"), rows("铁柱哥", "晴天", "夏沫"));
+		assertEquals(Arrays.asList("晴天", "夏沫"), rows(page, "铁柱哥", "晴天", "夏沫"));
 		assertTrue(serverUser("10003").isBlacked);
 		menu("黑名单");
-		assertEquals(Arrays.asList("铁柱哥", "黑旋风"), rows("铁柱哥", "黑旋风"));
+		assertEquals(Arrays.asList("铁柱哥", "黑旋风"), rows(page, "铁柱哥", "黑旋风"));
 	}
 
 	@Test
@@ -295,11 +281,11 @@ public class RelationPageTest extends HostTest {
 		follow("10008");
 		menu("粉丝");
 		menu("关注");
-		assertTrue(rows("小鹿").isEmpty());
+		assertTrue(rows(page, "小鹿").isEmpty());
 		UIConfig.setConfig(SocialConfig.social_auto_refresh_time, "0");
 		Thread.sleep(5);
 		menu("关注");
-		assertEquals(Arrays.asList("小鹿"), rows("小鹿"));
+		assertEquals(Arrays.asList("小鹿"), rows(page, "小鹿"));
 	}
 
 	@Test
