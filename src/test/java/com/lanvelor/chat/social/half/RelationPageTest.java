@@ -229,10 +229,16 @@ public class RelationPageTest extends HostTest {
 	}
 
 	@Test
-	public void blockFromTheFollowedListAfterConfirming() {
+	public void blockFromTheFollowedListOnlyAfterConfirming() {
 		show();
 		more("铁柱哥", "拉黑");
+		Dialog cancelled = shownDialog();
+		click(cancelled.findViewById(R.id.fnchat_socail_alert_dialog_btn_negative));
+		assertFalse(cancelled.isShowing());
+		assertFalse(serverUser("10003").isBlacked);
+		more("铁柱哥", "拉黑");
 		Dialog confirm = shownDialog();
+		assertNotSame(cancelled, confirm);
 		assertTrue(texts(root(confirm)).contains("您确定要拉黑铁柱哥"));
 		click(confirm.findViewById(R.id.fnchat_socail_alert_dialog_btn_positive));
 		layout();
