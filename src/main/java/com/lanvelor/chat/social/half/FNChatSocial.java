@@ -55,13 +55,13 @@ public class FNChatSocial {
 	 */
 	public void chatTo(Context context, String uuid, final FNCallback<Void> callback){
 		// Only an Activity can open chat. For any other context ChatKit is never invoked and the
-		// callback receives -1.
+		// callback, if any, receives -1.
 		if(context instanceof Activity) {
 			ChatParam param = new ChatParam();
 			param.putObj("activity", (Activity) context);
 			param.put("uuid", uuid);
 			ChatKit.invoke("chatTo", param, new ChatToCallback(this, callback));
-		} else {
+		} else if (callback != null) {
 			callback.callback(-1, "context should be Activity instance", null);
 		}
 	}

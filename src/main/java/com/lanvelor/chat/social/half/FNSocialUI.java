@@ -97,6 +97,10 @@ public class FNSocialUI {
 			mRelationDialog.dismiss();
 			mRelationDialog = null;
 		}
+		if (mOtherHomePageDialog != null) {
+			mOtherHomePageDialog.dismiss();
+			mOtherHomePageDialog = null;
+		}
 		mHomePageView = null;
 		UserChangeDispatcher.getInstance().destroy();
 	}

@@ -41,7 +41,7 @@ public class SocialAction
 	public static final String social_click_follow_radar = "social_click_follow_radar";
 	public static final String social_follow_succ_radar = "social_follow_succ_radar";
 	public static final String social_follow_fail_radar = "social_follow_fail_radar";
-	public static final String social_click_user_head_radar = "social_click_user_head_shake";
+	public static final String social_click_user_head_radar = "social_click_user_head_radar";
 	
 	/*获取有兴趣的人列表*/
 	public static final String social_click_follow_interest = "social_click_follow_interest";

@@ -53,7 +53,7 @@ public class SocialPluginExportBase {
 		Activity activity = SocialPlugin.getAtivity(chatParam);
 		String uuid = chatParam.get("uuid");
 		if(activity != null) {
-			runOnUiThread(activity,new ShowHomePageTask(this,activity,uuid));
+			runOnUiThread(activity,new ShowHomePageTask(this,activity,uuid,chatBack));
 		}else{
 			if(chatBack != null) {
 				chatBack.onBack(-1, "activity is null", null);
@@ -64,7 +64,13 @@ public class SocialPluginExportBase {
 	public void showRelationPage(ChatParam chatParam, ChatBack chatBack) {
 		Activity activity = SocialPlugin.getAtivity(chatParam);
 		String uuid = chatParam.get("uuid");
-		runOnUiThread(activity,new ShowRelationPageTask(this,uuid,activity,chatBack));
+		if(activity != null) {
+			runOnUiThread(activity,new ShowRelationPageTask(this,uuid,activity,chatBack));
+		}else{
+			if(chatBack != null) {
+				chatBack.onBack(-1, "activity is null", null);
+			}
+		}
 	}
 
 	public void showSocialPage(ChatParam chatParam, ChatBack chatBack) {

@@ -142,6 +142,8 @@ public class FindFriendsTest extends HostTest {
 		click(inRow(content, "小鹿", R.id.fnsocial_radar_user_tv_follow));
 		assertTrue(serverUser("10008").isFollowed);
 		assertTrue(host.log.stream().anyMatch(l -> l.startsWith("event social_follow_succ_radar")));
+		click(inRow(content, "小鹿", R.id.fnsocial_radar_user_iv_head_icon));
+		assertTrue(host.log.contains("event social_click_user_head_radar 10008"));
 	}
 
 	private void scan(String result) {

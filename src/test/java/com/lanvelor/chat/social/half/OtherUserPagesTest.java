@@ -141,6 +141,15 @@ public class OtherUserPagesTest extends HostTest {
 	}
 
 	@Test
+	public void theHostsDestroyClosesAHomePageOpenedFromTheList() {
+		showRelation("10001");
+		click(rowOf(page, "铁柱哥"));
+		Dialog other = shownDialog();
+		invoke("onDestroy", null);
+		assertFalse(other.isShowing());
+	}
+
+	@Test
 	public void rowOpensThatUsersHomePageOnTopAndClosingItLeavesTheFirst() {
 		showRelation("10001");
 		click(rowOf(page, "铁柱哥"));

@@ -143,7 +143,7 @@ public class UserHeadUpdateList extends HorizontalScrollView {
 
 	/**
 	 * Each url becomes an approved PhotoInfo; urls are used as given, without thumbnail
-	 * conversion. Null urls leave the list unchanged, and showAddButton keeps its earlier value.
+	 * conversion. Null urls leave the list unchanged; else the strip has no add button.
 	 */
 	public void setPhotoUrls(List<String> urls) {
 		if (urls != null) {
@@ -157,6 +157,7 @@ public class UserHeadUpdateList extends HorizontalScrollView {
 		} else {
 			return;
 		}
+		showAddButton = false;
 
 		// Clearing the scroll view drops the old container; holders is kept and keeps growing.
 		removeAllViews();

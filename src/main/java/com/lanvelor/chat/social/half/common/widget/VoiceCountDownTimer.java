@@ -20,11 +20,10 @@ class VoiceCountDownTimer extends CountDownTimer {
         bar.progressBar.setProgress(100);
         bar.current = total;
 
-        // Example: 65230 ms gives mm 23, seconds 65, ss 0, mi 1, shown as "01:00.23"; ss is 0 from
-        // 60 s on, not seconds modulo 60.
+        // Example: 65230 ms gives mm 23, seconds 65, ss 5, mi 1, shown as "01:05.23".
         long mm = bar.current %1000 /10;
         long seconds = bar.current /1000;
-        long ss = (seconds>=60) ? 0 : seconds;
+        long ss = seconds % 60;
         long mi = seconds/60;
         String mmStr = mm < 10 ? "0" + mm : mm + "";
         String ssStr = ss < 10 ? "0" + ss : ss + "";
@@ -45,7 +44,7 @@ class VoiceCountDownTimer extends CountDownTimer {
 
         long mm = bar.current %1000 /10;
         long seconds = bar.current /1000;
-        long ss = (seconds>=60) ? 0 : seconds;
+        long ss = seconds % 60;
         long mi = seconds/60;
 
         // Percent via totalSeconds: 1500 ms with totalSeconds 3 gives 1500/3/10 = 50. Under 1000

@@ -27,7 +27,7 @@ class VoicePlayCountDownTimer extends CountDownTimer {
         elapsed = totalMillis;
         long mm = elapsed %1000 /10;
         long seconds = elapsed /1000;
-        long ss = (seconds>=60) ? 0 : seconds;
+        long ss = seconds % 60;
         long mi = seconds/60;
         String mmStr = mm < 10 ? "0" + mm : mm + "";
         String ssStr = ss < 10 ? "0" + ss : ss + "";
@@ -44,12 +44,11 @@ class VoicePlayCountDownTimer extends CountDownTimer {
         elapsed = totalMillis - millisUntilFinished;
         long mm = elapsed %1000 /10;
         long seconds = elapsed /1000;
-        long ss = (seconds>=60) ? 0 : seconds;
+        long ss = seconds % 60;
         long mi = seconds/60;
 
-        // Percent via whole seconds: 2000 ms of 4000 gives totalSeconds 4 and 2000/4/10 = 50.
-        // Under 1000 ms, totalSeconds is 0 and the cast gives Integer.MAX_VALUE.
-        int tempProgress = (int) (elapsed*1.0/totalSeconds/10);
+        // Percent of the full length in ms: 2000 ms of 4000 gives 50.
+        int tempProgress = (int) (elapsed*100.0/totalMillis);
         bar.progressBar.setProgress(tempProgress);
 
         String mmStr = mm < 10 ? "0" + mm : mm + "";

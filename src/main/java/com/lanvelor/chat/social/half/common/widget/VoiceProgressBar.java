@@ -98,9 +98,10 @@ public class VoiceProgressBar extends FrameLayout {
 	long current ;
 	
 	/**
-	 * Starts a new playback countdown at once and replaces testTimer.
+	 * Starts a new playback countdown at once and replaces testTimer, cancelling the one before.
 	 */
 	public void setTestPlay(long millisInFuture, long countDownInterval) {
+		stopTestPlay();
 		testTimer = new VoicePlayCountDownTimer(this, millisInFuture, countDownInterval, millisInFuture).start();
 	}
 	

@@ -46,13 +46,13 @@ public abstract class BaseStatusView extends FrameLayout {
 
     /**
      * Shows progress, then runs the listener on the main thread about 1000 ms later. Each call
-     * starts its own Timer, so repeated clicks each dispatch.
+     * starts its own Timer, ended once its task has run, so repeated clicks each dispatch.
      */
     final void showDelayedClick(View view, View.OnClickListener clickListener) {
         showLoading();
         Timer timer = new Timer();
         DelayedClickTask task = new DelayedClickTask(this,
-                clickListener, view);
+                clickListener, view, timer);
         timer.schedule(task, 1000);
     }
 

@@ -4,18 +4,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 class DelayedClickTask extends TimerTask {
     final BaseStatusView owner;
     private final View.OnClickListener clickListener;
     private final View view;
+    private final Timer timer;
 
-    DelayedClickTask(BaseStatusView owner, View.OnClickListener clickListener, View v) {
+    DelayedClickTask(BaseStatusView owner, View.OnClickListener clickListener, View v, Timer timer) {
         super();
         this.owner = owner;
         this.clickListener = clickListener;
         this.view = v;
+        this.timer = timer;
     }
 
     @Override
@@ -27,5 +30,7 @@ class DelayedClickTask extends TimerTask {
         Runnable myRunnable = new ClickDispatchRunnable(this, clickListener, view);
 
         mainHandler.post(myRunnable);
+        // The Timer served this one task; ending it lets its thread go.
+        timer.cancel();
     }
 }

@@ -108,6 +108,9 @@ public class SocialStrokeTypeTextView extends SocialTypefaceTextView {
 	
 	public void setStrokeColor(int color) {
 		strokeColor = color;
+		if (null != textView) {
+			textView.setTextColor(color);
+		}
 		invalidate();
 	}
 	

@@ -50,7 +50,7 @@ public class RadarController {
 		// 头像点击事件回调
 		SocialUIListener eventListener = FNChatSocial.getInstance().getUIListener();
 		if (eventListener != null) {
-			eventListener.onEvent("social_click_user_head_shake", user);
+			eventListener.onEvent("social_click_user_head_radar", user);
 		}
 		
 		// 游戏设置跳转到社交主页
