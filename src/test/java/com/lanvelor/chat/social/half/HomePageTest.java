@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanvelor.chat.lib.sdk.ChatServer;
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.LoginManager;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
@@ -150,6 +151,23 @@ public class HomePageTest extends HostTest {
 	}
 
 	@Test
+	public void aProfileWithNoLevelShows() throws Exception {
+		String setting = System.getProperty(ChatServer.DATA_SETTING);
+		File data = File.createTempFile("social", ".json");
+		String sample = new String(java.nio.file.Files.readAllBytes(new File(ChatServer.SAMPLE_DATA).toPath()), "UTF-8");
+		java.nio.file.Files.write(data.toPath(), sample.replace("\"level\": \"18\"", "\"level\": \"\"").getBytes("UTF-8"));
+		System.setProperty(ChatServer.DATA_SETTING, data.getPath());
+		try {
+			FNChat.reset();
+			FNChat.login("10001");
+			assertTrue(texts(show("10002")).contains("苏晴"));
+		} finally {
+			if (setting == null) System.clearProperty(ChatServer.DATA_SETTING); else System.setProperty(ChatServer.DATA_SETTING, setting);
+			data.delete();
+		}
+	}
+
+	@Test
 	public void editOwnNickAndAge() {
 		View page = show("10001");
 		click(page.findViewById(R.id.fnchat_social_btn_edit_userinfo));
@@ -182,6 +200,10 @@ public class HomePageTest extends HostTest {
 		View page = show("10001");
 		click(page.findViewById(R.id.fnchat_social_userinfo_address));
 		Dialog picker = shownDialog();
+		// closed with no row tapped: the stored address stays
+		click(picker.findViewById(R.id.home_user_edit_close));
+		assertEquals("广东省 深圳市", serverUser("10001").addr);
+		click(page.findViewById(R.id.fnchat_social_userinfo_address));
 		ListView list = (ListView) picker.findViewById(R.id.home_user_addr_list);
 		// row 0 is "不显示地理位置", the phone's addresses follow
 		list.performItemClick(null, 4, 4);

@@ -125,13 +125,21 @@ public class PhotoTabTest extends HostTest {
 	public void likeThenUnlike() {
 		photos("10001");
 		View like = page.findViewById(R.id.fnchat_homepage_photo_bg_like);
+		assertEquals(R.drawable.fnchat_social_homepage_photo_like_btn_common, icon());
 		click(like);
 		assertEquals("2", text(R.id.fnchat_homepage_photo_tv_up_num));
 		assertEquals(2, server("10001").get(0).upNum);
+		assertEquals(R.drawable.fnchat_social_homepage_photo_like_btn_checked, icon());
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		click(like);
 		assertEquals("1", text(R.id.fnchat_homepage_photo_tv_up_num));
 		assertEquals(1, server("10001").get(0).upNum);
+		assertEquals(R.drawable.fnchat_social_homepage_photo_like_btn_common, icon());
+	}
+
+	/** The resource the like icon shows. */
+	private int icon() {
+		return Shadows.shadowOf(page.findViewById(R.id.fnchat_homepage_photo_iv_up).getBackground()).getCreatedFromResId();
 	}
 
 	@Test

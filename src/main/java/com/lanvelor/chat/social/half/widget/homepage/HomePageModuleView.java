@@ -189,6 +189,7 @@ public abstract class HomePageModuleView extends BaseMenuFrameView implements Ho
 			photoView = null;
 			messageView = null;
 			infoView = null;
+			gameView = null;
 			selectedIndex = 0;
 			reload();
 		}

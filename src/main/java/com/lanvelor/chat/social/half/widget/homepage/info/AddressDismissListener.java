@@ -15,11 +15,11 @@ class AddressDismissListener implements DialogInterface.OnDismissListener {
     }
 
     /**
-     * Runs on every dismissal, close button included. The selected entry is reported even if the
-     * user never tapped a row, and nothing is reported for an out-of-range index.
+     * Runs on every dismissal, close button included. The selected entry is reported only if the
+     * user tapped a row since the dialog was shown, and nothing is reported for an out-of-range index.
      */
     public void onDismiss(DialogInterface dialogInterface) {
-        if (this.dialog.addresses != null && this.dialog.selectedIndex < this.dialog.addresses.size()
+        if (this.dialog.picked && this.dialog.addresses != null && this.dialog.selectedIndex < this.dialog.addresses.size()
                 && this.dialog.addresses.get(this.dialog.selectedIndex) != null) {
             String address = ((AddrVal) this.dialog.addresses.get(this.dialog.selectedIndex)).address;
             // The fixed first entry is reported as a different fixed string rather than its own
@@ -31,5 +31,6 @@ class AddressDismissListener implements DialogInterface.OnDismissListener {
                 this.dialog.listener.onAddressSelected(address);
             }
         }
+        this.dialog.picked = false;
     }
 }

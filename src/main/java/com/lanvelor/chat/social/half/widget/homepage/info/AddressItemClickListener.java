@@ -15,6 +15,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 
     //更改选中的地区
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        this.dialog.picked = true;
         // Redraws only when the selection actually changes. Re-tapping the current row does
         // nothing.
         if (i != this.dialog.selectedIndex) {

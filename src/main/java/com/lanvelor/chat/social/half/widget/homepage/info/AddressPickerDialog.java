@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class AddressPickerDialog extends BaseDialog<BaseDialog> {
     /**
-     * Lists addresses and reports the highlighted one when the dialog closes.
+     * Lists addresses and reports the highlighted one when the dialog closes after a row was tapped.
      */
     private ListView addressList;
     FNQuickAdapter<AddrVal> adapter;
@@ -32,6 +32,10 @@ public class AddressPickerDialog extends BaseDialog<BaseDialog> {
      * Index 0 is the fixed entry AddressListSetter puts first, so that entry starts selected.
      */
     int selectedIndex = 0;
+    /**
+     * Set when the user taps a row; only then does closing the dialog report the selection.
+     */
+    boolean picked;
     AddressSelectListener listener;
 
     public void setListener(AddressSelectListener addressSelectListener) {

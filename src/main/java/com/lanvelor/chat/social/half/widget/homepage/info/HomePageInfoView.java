@@ -230,7 +230,7 @@ public class HomePageInfoView extends BaseContentView {
 			topPart.setSignature(signature);
 			topPart.setOnLineState(userInfo.isOnline, battlekv.isBeingBattle());
 
-			int level = Integer.parseInt(userInfo.level);
+			int level = TextUtils.isEmpty(userInfo.level) ? 0 : Integer.parseInt(userInfo.level);
 			if (presenter != null) {
 				// 设置等级信息
 				int exp = TextUtils.isEmpty(userInfo.get("exp")) ? 0 : Integer

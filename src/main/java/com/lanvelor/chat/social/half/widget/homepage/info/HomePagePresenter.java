@@ -23,10 +23,9 @@ public class HomePagePresenter {
      */
     HomePageInfoView infoView;
     /**
-     * Static, so every presenter shares one picker, and it keeps the Activity it was first built
-     * with.
+     * Each presenter has its own picker, built with the Activity of its page on the first pick.
      */
-    private static ImagePicker imagePicker;
+    private ImagePicker imagePicker;
     private AddressPickerDialog addressDialog = null;
     UserInfo userInfo;
     String userId;

@@ -36,7 +36,7 @@ public class HomePagePhoto extends BaseContentView {
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Picker results go through the controller to the shared ImagePicker. If nothing has been
+		// Picker results go through the controller to its ImagePicker. If nothing has been
 		// picked yet, they are ignored.
 		controller.onActivityResult(requestCode, resultCode, data);
 	}

@@ -88,7 +88,7 @@ public class HomePagePhotoDetailView extends FrameLayout {
 		settingButton = (Button) findViewById(R.id.fnchat_homepage_photo_btn_setting);
 		noPhotoText = (TextView) findViewById(R.id.fnchat_homepage_photo_tv_no_photo);
 		// isMySelf is read here during construction, before setIsMySelf can be called on this
-		// instance.
+		// instance; setIsMySelf sets the text again.
 		if(isMySelf){
 			noPhotoText.setText("上传相册更容易获得粉丝哦");
 		}else{
@@ -207,6 +207,7 @@ public class HomePagePhotoDetailView extends FrameLayout {
 
 	public void setIsMySelf(boolean isMySelf) {
 		this.isMySelf = isMySelf;
+		noPhotoText.setText(isMySelf ? "上传相册更容易获得粉丝哦" : "空荡荡的照片板，感觉少了点什么");
 	}
 
 	public void setListener(PhotoActionListener listener) {
@@ -323,7 +324,8 @@ public class HomePagePhotoDetailView extends FrameLayout {
 
 	public void setUpStatus(boolean isUp) {
 		this.isUp = isUp;
-		if (isUp) {
+		// A liked photo gets the checked look, an unliked one the common look.
+		if (!isUp) {
 			likeIcon.setBackgroundResource(R.drawable.fnchat_social_homepage_photo_like_btn_common);
 			likeCountText.setTextColor(Color.WHITE);
 			likeLayout.setBackgroundResource(R.drawable.fnchat_social_bg_like_common);

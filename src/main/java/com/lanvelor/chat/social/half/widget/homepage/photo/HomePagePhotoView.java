@@ -237,8 +237,10 @@ public class HomePagePhotoView extends BaseContentView {
 	}
 
 	public void setUid(String uid) {
-
+		this.uid = uid;
+		detailView.setIsMySelf(isMyself());
 		photos.clear();
+		listView.clearPhotos();
 		presenter.setUid(uid);
 	}
 

@@ -20,10 +20,9 @@ public class PhotoController {
 	HomePagePhotoView photoPage;
 
 	/**
-	 * Static, so all controllers share one picker, built with the Activity of the first controller
-	 * that picked.
+	 * Each controller has its own picker, built with the Activity of its page on the first pick.
 	 */
-	private static ImagePicker picker;
+	private ImagePicker picker;
 
 	public PhotoController(String userId, HomePagePhotoView photoPage) {
 		this.userId = userId;

@@ -211,9 +211,9 @@ public class PhotoDetail extends FrameLayout {
 
 	public void setUpStatus(boolean upStatus) {
 	    upState = upStatus;
-		// True is the state LikeCallback sets after a successful like. Both branches set all three
-		// views, so switching either way is complete.
-		if (upStatus) {
+		// True is the state LikeCallback sets after a successful like: it gets the checked look, false
+		// the common one. Both branches set all three views, so switching either way is complete.
+		if (!upStatus) {
 			upIcon.setBackgroundResource(R.drawable.fnchat_social_homepage_photo_like_btn_common);
 			upNumText.setTextColor(Color.WHITE);
 			likeLayout.setBackgroundResource(R.drawable.fnchat_social_bg_like_common);

@@ -58,21 +58,26 @@ public class PhotoList extends LinearLayout{
 		if (photos != null) {
 			photos.clear();
 		}
+		currentIndex = 0;
+		adapter.notifyDataSetChanged();
 	}
 	
 	/**
 	 * Items match by imgId, not by identity. A null imgId never matches, and only the first match
-	 * is removed.
+	 * is removed. A selection after it moves back with its photo; one past the end goes to 0.
 	 */
 	public void removePhoto(PhotoInfo info){
 		for(int i=0; i<photos.size(); i++){
 			if(info.imgId != null && info.imgId.equals(photos.get(i).imgId)){
 				photos.remove(i);
+				if (i < currentIndex) {
+					currentIndex--;
+				}
 				adapter.notifyDataSetChanged();
 				break;
 			}
 		}
-		if (currentIndex == adapter.getCount()-1) {
+		if (currentIndex >= photos.size()) {
 			currentIndex = 0;
 		}
 	}
@@ -104,6 +109,7 @@ public class PhotoList extends LinearLayout{
 	public void updateCurrent(PhotoInfo photoInfo) {
 		photos.remove(currentIndex);
 		photos.add(currentIndex, photoInfo);
+		adapter.notifyDataSetChanged();
 	}
 
 	public void setListener(PhotoListListener listener) {

@@ -23,7 +23,7 @@ class MessageBoardFirstPageCallback
   {
     if (code == 1) {
       List list = new ArrayList();
-      Iterator iterator = data.list.iterator();
+      Iterator iterator = (data.list != null ? data.list : new ArrayList()).iterator();
       while (iterator.hasNext()) {
         list.add((MessageBoard)iterator.next());
       }
@@ -43,9 +43,9 @@ class MessageBoardFirstPageCallback
       }
       SharedPreferencesHelper preferences = new SharedPreferencesHelper(this.panel.context, "FN_SDK_CHAT_SP");
       int unreadCount = preferences.getInt("msg_board_notification_num");
-      preferences.remove("msg_board_notification_num");
       if ((unreadCount > 0) && (this.panel.isSelf(this.panel.boardId)))
       {
+        preferences.remove("msg_board_notification_num");
         this.panel.view.setUnreadMsgCount(unreadCount);
         this.panel.view.setUnreadCountVisible(true);
       }

@@ -27,7 +27,7 @@ class MessageBoardRefreshCallback
     {
       this.panel.page = 1;
       List list = new ArrayList();
-      Iterator iterator = data.list.iterator();
+      Iterator iterator = (data.list != null ? data.list : new ArrayList()).iterator();
       while (iterator.hasNext()) {
         list.add((MessageBoard)iterator.next());
       }
