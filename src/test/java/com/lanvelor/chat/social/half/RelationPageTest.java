@@ -3,6 +3,7 @@ package com.lanvelor.chat.social.half;
 import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -18,6 +19,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -75,6 +80,21 @@ public class RelationPageTest extends HostTest {
 	private static void follow(String uuid) {
 		FNChat.get(RelationManager.class).updateRelation(uuid, RelationType.FOLLOW).setCallback(null);
 		idle();
+	}
+
+	/** Scrolls the shown list to its end, which asks for its next page. */
+	private void loadMore() {
+		ListView list = (ListView) page.findViewById(R.id.fnsocial_bar_listview);
+		Shadows.shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		layout();
+	}
+
+	/** Loads the next page while the server has lost the login (it answers 未登录), then after logging in again. */
+	private void loadMoreFailingOnce() {
+		FNChat.reset();
+		loadMore();
+		FNChat.login("10001");
+		loadMore();
 	}
 
 	private boolean logged(String prefix) {
@@ -259,6 +279,34 @@ public class RelationPageTest extends HostTest {
 		follow("10005");
 		layout();
 		inRow("王大锤", "已关注");
+	}
+
+	@Test
+	public void aNextPageThatFailedToLoadIsAskedForAgain() throws Exception {
+		// one user a page, and a second blocked user (王大锤, blocked before 黑旋风)
+		String sample = new String(Files.readAllBytes(Paths.get("stubs/data/social-sample.json")), StandardCharsets.UTF_8);
+		File data = File.createTempFile("social-paged", ".json");
+		Files.write(data.toPath(), sample.replace("\"pageSize\": 20", "\"pageSize\": 1")
+				.replace("\"blacks\": [", "\"blacks\": [{\"from\": \"10001\", \"to\": \"10005\", \"time\": \"2024-02-01 10:00\"},")
+				.getBytes(StandardCharsets.UTF_8));
+		System.setProperty("social.data", data.getPath());
+		try {
+			FNChat.reset();
+			FNChat.login("10001");
+			show();
+			loadMore();
+			loadMoreFailingOnce();
+			assertEquals(Arrays.asList("铁柱哥", "晴天", "夏沫"), rows(page, "铁柱哥", "晴天", "夏沫"));
+			menu("粉丝");
+			loadMoreFailingOnce();
+			assertEquals(Arrays.asList("沐雪", "晴天"), rows(page, "沐雪", "晴天"));
+			menu("黑名单");
+			loadMoreFailingOnce();
+			assertEquals(Arrays.asList("黑旋风", "王大锤"), rows(page, "黑旋风", "王大锤"));
+		} finally {
+			System.clearProperty("social.data");
+			data.delete();
+		}
 	}
 
 	// --- the rules the jobs rest on ---

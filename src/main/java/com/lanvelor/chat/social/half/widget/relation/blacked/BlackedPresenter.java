@@ -65,7 +65,11 @@ public class BlackedPresenter {
     }
 
     public void loadMore() {
-        // Incremented before the fetch, and it stays advanced even if that fetch fails.
+        // Not while a refresh runs: its result ends the load-more indicator too.
+        if (loading) {
+            return;
+        }
+        // Incremented before the fetch. FetchCallback steps it back if that fetch fails.
         page++;
         fetchPage();
     }

@@ -44,6 +44,7 @@ class FetchCallback implements FNCallback<List<UserInfo>> {
                 presenter.view.showEmptyMessage("获取失败");
             } else {
                 FNLog.toastCover(presenter.context, "获取黑名单列表失败");
+                presenter.page--;
             }
         }
         presenter.loading = false;

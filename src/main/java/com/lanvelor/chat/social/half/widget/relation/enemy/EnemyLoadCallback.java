@@ -48,6 +48,7 @@ class EnemyLoadCallback implements FNCallback<List<UserInfo>> {
                 presenter.view.showErrorView("获取失败");
             } else {
                 FNLog.toastCover(presenter.context, "获取用户失败");
+                presenter.page--;
             }
         }
 

@@ -81,6 +81,10 @@ public class EnemyPresenter {
 
     /** 加载下一页（加载更多） */
     public void loadNextPage(){
+        // Not while a refresh runs: its result ends the load-more indicator too.
+        if (loading) {
+            return;
+        }
         page ++;
         fetchPage(page);
     }

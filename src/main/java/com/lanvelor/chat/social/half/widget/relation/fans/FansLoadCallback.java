@@ -41,6 +41,7 @@ class FansLoadCallback implements FNCallback<RelationListInfo> {
             this.presenter.view.showError("获取失败");
         } else {
             FNLog.toastCover(this.presenter.context, "获取用户失败");
+            this.presenter.page--;
         }
 
         this.presenter.loading = false;

@@ -77,8 +77,12 @@ public class FansPresenter {
     }
 
     public void loadNextPage() {
+        // Not while a refresh runs: its result ends the load-more indicator too.
+        if (this.loading) {
+            return;
+        }
         // The page is advanced before the request, because FansLoadCallback reads it to decide
-        // between append and end-of-list handling.
+        // between append and end-of-list handling. A failed request steps it back.
         this.page++;
         this.loadPage(this.page);
     }

@@ -85,8 +85,12 @@ public class FollowedController {
 
 	// 加载更多
 	public void loadMore() {
+		// Not while a refresh runs: its result ends the load-more indicator too.
+		if (loading) {
+			return;
+		}
 		// Advances before the fetch. FollowedListCallback reads page to tell the first page from
-		// later ones.
+		// later ones, and steps it back if the fetch fails.
 		page++;
 		fetchList(page);
 	}

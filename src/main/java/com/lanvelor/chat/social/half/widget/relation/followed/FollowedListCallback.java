@@ -48,6 +48,7 @@ class FollowedListCallback implements FNCallback<List<UserInfo>> {
                 controller.view.showErrorMessage("获取失败");
             } else {
                 FNLog.toastCover(controller.context, "获取用户失败");
+                controller.page--;
             }
         }
 

@@ -29,6 +29,7 @@ public class FollowedPresenter {
 	
 	String uuid = "";
 	int page = 1;
+	volatile boolean loading = false; // 第一页请求中，RelationListCallback 清除
 	
 	public FollowedPresenter(Context context, FollowedView view, String uuid) {
 		this.context = context;
@@ -46,6 +47,7 @@ public class FollowedPresenter {
 
 	// 第一页
 	public void reloadFirstPage() {
+		loading = true;
 		page = 1;
 		view.setLoading(true);
 
@@ -76,6 +78,10 @@ public class FollowedPresenter {
 
 	// 下一页
 	public void loadNextPage() {
+		// 第一页请求中不加载更多，其结果会结束加载更多
+		if (loading) {
+			return;
+		}
 		page++;
 		fetchPage(page);
 	}

@@ -47,8 +47,10 @@ class RelationListCallback implements FNCallback<RelationListInfo> {
 				StatUtil.recordStat(StatUtil.appendState("", p.uuid), "");
 			} else {
 				ToastHelper.show(p.context, "" + msg);
+				p.page--;
 			}
 		}
+		p.loading = false;
 	}
 
 	public void callback(int state, String msg, RelationListInfo info) {
