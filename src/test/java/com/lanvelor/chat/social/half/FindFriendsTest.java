@@ -9,12 +9,16 @@ import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.lib.sdk.relation.RelationManager;
+import com.lanvelor.chat.lib.sdk.relation.entity.RelationType;
 import com.lanvelor.chat.social.half.widget.relation.add.find.bar.ShareBarDialog;
 import com.lanvelor.chat.ui.lib.UIConfig;
 
@@ -103,6 +107,64 @@ public class FindFriendsTest extends HostTest {
 		assertFalse(serverUser("10008").isFollowed);
 	}
 
+	/** Follows uuid from elsewhere (not through the find-friends page). */
+	private static void follow(String uuid) {
+		FNChat.get(RelationManager.class).updateRelation(uuid, RelationType.FOLLOW).setCallback(null);
+		idle();
+	}
+
+	/** A hard shake sent to the sensor listeners; the detector times samples by the wall clock. */
+	private static void shake(ShadowSensorManager sensors, Sensor sensor) throws InterruptedException {
+		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {0, 0, 9.8f}).build());
+		Thread.sleep(100);
+		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {100, 100, -100}).build());
+		idle();
+	}
+
+	@Test
+	public void aClosedShakePageGetsNoLateResultNorUserChanges() throws Exception {
+		SensorManager manager = (SensorManager) host.getSystemService(Activity.SENSOR_SERVICE);
+		ShadowSensorManager sensors = Shadows.shadowOf(manager);
+		sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		Sensor sensor = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		View page = openFindFriends();
+		click(page.findViewById(R.id.fnsocial_layout_shake));
+		shake(sensors, sensor);
+		click(root(shownDialog()).findViewById(R.id.fnsocial_shake_layout_close));
+		click(page.findViewById(R.id.fnsocial_layout_shake));
+		View shake = root(shownDialog());
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertTrue(texts(shake).contains("摇动手机，寻找同时在摇的人"));
+		assertFalse("the closed page's search answered on the new one", texts(shake).contains("小鹿"));
+		shake(sensors, sensor);
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertTrue(texts(shake).containsAll(Arrays.asList("小鹿", "关注")));
+		click(shake.findViewById(R.id.fnsocial_shake_layout_close));
+		follow("10008");
+		assertTrue(texts(shake).contains("关注"));
+	}
+
+	@Test
+	public void closedRadarAndScanResultsHearNoMoreUserChanges() throws Exception {
+		View page = openFindFriends();
+		click(page.findViewById(R.id.fnsocial_layout_radar));
+		View radar = root(shownDialog());
+		View content = radar.findViewById(R.id.fnsocial_radar_layout_content);
+		for (int i = 0; i < 80 && texts(content).isEmpty(); i++) {
+			Thread.sleep(50);
+			idle();
+		}
+		click(radar.findViewById(R.id.fnsocial_scan_layout_close));
+		follow("10004");
+		assertTrue(texts(inRow(content, "沐雪", R.id.fnsocial_radar_user_tv_follow)).contains("关注"));
+		scan("{\"uuid\":\"10008\",\"type\":1,\"gameId\":\"1001\",\"platformId\":\"2\"}");
+		View dialog = root(shownDialog());
+		assertTrue(texts(dialog).containsAll(Arrays.asList("小鹿", "关注")));
+		click(dialog.findViewById(R.id.fnsocial_scan_layout_close));
+		follow("10008");
+		assertTrue(texts(dialog).contains("关注"));
+	}
+
 	@Test
 	public void shakeFindsSomeoneShakingAndFollows() throws Exception {
 		SensorManager manager = (SensorManager) host.getSystemService(Activity.SENSOR_SERVICE);
@@ -113,11 +175,7 @@ public class FindFriendsTest extends HostTest {
 		View shake = root(shownDialog());
 		assertTrue(texts(shake).contains("摇动手机，寻找同时在摇的人"));
 		assertFalse(sensors.getListeners().isEmpty());
-		Sensor sensor = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {0, 0, 9.8f}).build());
-		Thread.sleep(100); // the detector times samples by the wall clock
-		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {100, 100, -100}).build());
-		idle();
+		shake(sensors, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER));
 		assertTrue(texts(shake).contains("正在搜索同时摇动手机的人…"));
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		assertTrue(texts(shake).containsAll(Arrays.asList("小鹿", "关注")));
@@ -193,6 +251,28 @@ public class FindFriendsTest extends HostTest {
 		click(confirm.findViewById(R.id.fnchat_socail_alert_dialog_btn_positive));
 		assertFalse(serverUser("10008").isFollowed);
 		assertEquals("309m", ((TextView) inRow(layout(page), "小鹿", R.id.fnsocial_item_near_people_tv_distance)).getText().toString());
+	}
+
+	@Test
+	public void rowsShowTheirUsersOnlineStatusAndSexWhateverTheyShowedBefore() {
+		UIConfig.setConfig(SocialConfig.social_show_disconnected_status, "false");
+		UIConfig.setConfig(SocialConfig.social_show_button_play_together, "false");
+		View page = openFindFriends();
+		assertEquals(View.INVISIBLE, search(page, "10003").findViewById(R.id.fnsocial_item_search_user_tv_online_status).getVisibility());
+		TextView online = (TextView) search(page, "10008").findViewById(R.id.fnsocial_item_search_user_tv_online_status);
+		assertEquals("在线", online.getText().toString());
+		assertEquals(View.VISIBLE, online.getVisibility());
+		click(page.findViewById(R.id.fnsocial_tv_tab_near));
+		ListView near = (ListView) rowOf(layout(page), "小鹿").getParent();
+		assertEquals(View.VISIBLE, inRow(page, "小鹿", R.id.fnsocial_item_near_people_iv_sex).getVisibility());
+		// two rows at a time: the offline 赵铁柱's row comes back for the online users above
+		near.setSelection(near.getCount() - 1);
+		layOut(near, 1080, 150);
+		near.setSelection(0);
+		layOut(near, 1080, 150);
+		for (int i = 0; i < near.getChildCount(); i++) {
+			assertEquals(View.VISIBLE, near.getChildAt(i).findViewById(R.id.fnsocial_item_near_people_tv_status).getVisibility());
+		}
 	}
 
 	@Test

@@ -75,6 +75,7 @@ public class FindUserAdapter extends FNQuickAdapter<UserInfo> {
 		if (info.isOnline) {
 			tvOnlineStatus.setTextColor(context.getResources().getColor(R.color.item_text_online));
 			tvOnlineStatus.setText("在线");
+			tvOnlineStatus.setVisibility(View.VISIBLE);
 		} else {
 			tvOnlineStatus.setTextColor(context.getResources().getColor(R.color.item_text_offline));
 			tvOnlineStatus.setText("离线");

@@ -60,9 +60,8 @@ public class NearPeopleAdapter extends FNQuickAdapter<UserInfo> {
         } else {
             sex.setVisibility(View.GONE);
         }
-        if("true".equals(UIConfig.getConfig("social_show_button_play_together"))){
-            sex.setVisibility(View.VISIBLE);
-        }else{
+        // Only an exact "false" hides the sex icon. A missing value keeps the sex result.
+        if("false".equals(UIConfig.getConfig("social_show_sex"))){
             sex.setVisibility(View.GONE);
         }
 
@@ -98,6 +97,7 @@ public class NearPeopleAdapter extends FNQuickAdapter<UserInfo> {
         if (userInfo.isOnline) {
             statusView.setTextColor(context.getResources().getColor(R.color.item_text_online));
             statusView.setText("在线");
+            statusView.setVisibility(View.VISIBLE);
         } else {
             statusView.setTextColor(context.getResources().getColor(R.color.item_text_offline));
             statusView.setText("离线");

@@ -11,7 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.lib.sdk.FNObserver;
 import com.lanvelor.chat.lib.sdk.login.LoginManagerObserver;
+import com.lanvelor.chat.lib.sdk.login.entity.UserChange;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.R;
 import com.lanvelor.chat.social.half.common.utils.SocialUtils;
@@ -52,6 +54,7 @@ public class RadarView extends RelativeLayout {
 	private Timer timer = null;
 	private List<Point> availablePoints = new ArrayList<Point>(); // 可显示区域列表
 	private List<UserInfo> users = new ArrayList<UserInfo>(); // 已添加的人员列表
+	private FNObserver<UserChange> userObserver; // registered while attached
 	
 	/**
 	 * Users with a null uuid never match, so they can be added more than once.
@@ -191,8 +194,15 @@ public class RadarView extends RelativeLayout {
 		super.onAttachedToWindow();
 		
 		LoginManagerObserver loginManagerObserver = (LoginManagerObserver) FNChat.get(LoginManagerObserver.class);
-		// A new user-change observer is registered each time the view is attached.
-		loginManagerObserver.observeUserChange(SocialUtils.createUserObserver("radar", this), true);
+		// A user-change observer is registered each time the view is attached, and removed at detach.
+		userObserver = SocialUtils.createUserObserver("radar", this);
+		loginManagerObserver.observeUserChange(userObserver, true);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		((LoginManagerObserver) FNChat.get(LoginManagerObserver.class)).observeUserChange(userObserver, false);
 	}
 
 }

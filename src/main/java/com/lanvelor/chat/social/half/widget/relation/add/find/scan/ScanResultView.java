@@ -8,8 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.lib.sdk.FNObserver;
 import com.lanvelor.chat.lib.sdk.login.LoginManagerObserver;
 import com.lanvelor.chat.lib.sdk.login.entity.SexType;
+import com.lanvelor.chat.lib.sdk.login.entity.UserChange;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.FNChatSocial;
 import com.lanvelor.chat.social.half.R;
@@ -31,6 +33,7 @@ public class ScanResultView extends RelativeLayout implements View.OnClickListen
     private TileButton followButton;
     private TextView statusView;
     private UserInfo user;
+    private FNObserver<UserChange> userObserver; // registered while attached
     ScanResultPresenter presenter = new ScanResultPresenter(this);
 
     String scanCode;
@@ -75,13 +78,21 @@ public class ScanResultView extends RelativeLayout implements View.OnClickListen
     }
 
     /**
-     * Each attach to a window registers a user-change observer tagged "scan" for this view.
+     * Each attach to a window registers a user-change observer tagged "scan" for this view; each
+     * detach removes it.
      */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        ((LoginManagerObserver)FNChat.get(LoginManagerObserver.class)).observeUserChange(SocialUtils.createUserObserver("scan", this), true);
+        userObserver = SocialUtils.createUserObserver("scan", this);
+        ((LoginManagerObserver)FNChat.get(LoginManagerObserver.class)).observeUserChange(userObserver, true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ((LoginManagerObserver)FNChat.get(LoginManagerObserver.class)).observeUserChange(userObserver, false);
     }
 
     @Override

@@ -10,8 +10,8 @@ class SearchTimeoutTask implements Runnable {
     @Override
     public void run() {
         // Reads the listener when the task runs, so a listener set or cleared during the delay is
-        // respected.
-        if (handler.shakeView.listener != null) {
+        // respected. A shake view no longer in a window (its page closed) reports nothing.
+        if (handler.shakeView.listener != null && handler.shakeView.getWindowToken() != null) {
             handler.shakeView.listener.onSearchTimeout();
         }
     }

@@ -18,7 +18,7 @@ class ShakeDetectedHandler implements ShakeListener {
         // 设置加载页面
         shakeView.setSearchingView();
         // The Handler posts to the calling thread's Looper. The timeout is reported 2000 ms after
-        // every shake.
+        // every shake, if the page is still shown then (SearchTimeoutTask).
         Handler handler = new Handler();
         handler.postDelayed(new SearchTimeoutTask(this), 2000);
     }

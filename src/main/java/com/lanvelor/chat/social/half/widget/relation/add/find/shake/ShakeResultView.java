@@ -9,8 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanvelor.chat.lib.sdk.FNChat;
+import com.lanvelor.chat.lib.sdk.FNObserver;
 import com.lanvelor.chat.lib.sdk.login.LoginManagerObserver;
 import com.lanvelor.chat.lib.sdk.login.entity.SexType;
+import com.lanvelor.chat.lib.sdk.login.entity.UserChange;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.FNChatSocial;
 import com.lanvelor.chat.social.half.R;
@@ -37,6 +39,7 @@ public class ShakeResultView extends RelativeLayout {
     private TextView distanceView;
     private TextView followView;
     TextView playTogetherView;
+    private FNObserver<UserChange> userObserver; // registered while attached
 
     public ShakeResultView(Context context) {
         super(context);
@@ -75,9 +78,16 @@ public class ShakeResultView extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Subscribes this view to user changes under the "shake" tag every time it is attached to
-        // a window.
+        // a window, until it is detached.
         LoginManagerObserver observer = (LoginManagerObserver) FNChat.get(LoginManagerObserver.class);
-        observer.observeUserChange(SocialUtils.createUserObserver("shake", this), true);
+        userObserver = SocialUtils.createUserObserver("shake", this);
+        observer.observeUserChange(userObserver, true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ((LoginManagerObserver) FNChat.get(LoginManagerObserver.class)).observeUserChange(userObserver, false);
     }
 
     /**
