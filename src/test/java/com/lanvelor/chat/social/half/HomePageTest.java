@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanvelor.chat.lib.sdk.ChatServer;
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.LoginManager;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
@@ -152,19 +151,8 @@ public class HomePageTest extends HostTest {
 
 	@Test
 	public void aProfileWithNoLevelShows() throws Exception {
-		String setting = System.getProperty(ChatServer.DATA_SETTING);
-		File data = File.createTempFile("social", ".json");
-		String sample = new String(java.nio.file.Files.readAllBytes(new File(ChatServer.SAMPLE_DATA).toPath()), "UTF-8");
-		java.nio.file.Files.write(data.toPath(), sample.replace("\"level\": \"18\"", "\"level\": \"\"").getBytes("UTF-8"));
-		System.setProperty(ChatServer.DATA_SETTING, data.getPath());
-		try {
-			FNChat.reset();
-			FNChat.login("10001");
-			assertTrue(texts(show("10002")).contains("苏晴"));
-		} finally {
-			if (setting == null) System.clearProperty(ChatServer.DATA_SETTING); else System.setProperty(ChatServer.DATA_SETTING, setting);
-			data.delete();
-		}
+		useSample(sample -> sample.replace("\"level\": \"18\"", "\"level\": \"\""));
+		assertTrue(texts(show("10002")).contains("苏晴"));
 	}
 
 	@Test

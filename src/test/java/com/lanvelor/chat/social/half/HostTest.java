@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.lanvelor.chat.lib.sdk.ChatServer;
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.LoginManager;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
@@ -22,9 +23,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.UnaryOperator;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertNotNull;
@@ -38,6 +45,7 @@ public abstract class HostTest {
 
 	protected ExampleHost host;
 	private ActivityController<ExampleHost> controller;
+	private final String dataSetting = System.getProperty(ChatServer.DATA_SETTING);
 
 	@Before
 	public void startHost() {
@@ -53,6 +61,18 @@ public abstract class HostTest {
 		controller.destroy();
 		// friend requests are remembered process-wide until the page lets them go
 		SocialUtils.release();
+		if (dataSetting == null) System.clearProperty(ChatServer.DATA_SETTING); else System.setProperty(ChatServer.DATA_SETTING, dataSetting);
+	}
+
+	/** Logs in again as 10001 on an edited copy of the sample data; stopHost puts the setting back. */
+	protected void useSample(UnaryOperator<String> edit) throws IOException {
+		String sample = new String(Files.readAllBytes(Paths.get(ChatServer.SAMPLE_DATA)), StandardCharsets.UTF_8);
+		File data = File.createTempFile("social", ".json");
+		data.deleteOnExit();
+		Files.write(data.toPath(), edit.apply(sample).getBytes(StandardCharsets.UTF_8));
+		System.setProperty(ChatServer.DATA_SETTING, data.getPath());
+		FNChat.reset();
+		FNChat.login("10001");
 	}
 
 	/** Invokes a command with the host Activity and a uuid, runs the UI thread, returns the code. */

@@ -19,10 +19,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -284,29 +280,18 @@ public class RelationPageTest extends HostTest {
 	@Test
 	public void aNextPageThatFailedToLoadIsAskedForAgain() throws Exception {
 		// one user a page, and a second blocked user (王大锤, blocked before 黑旋风)
-		String sample = new String(Files.readAllBytes(Paths.get("stubs/data/social-sample.json")), StandardCharsets.UTF_8);
-		File data = File.createTempFile("social-paged", ".json");
-		Files.write(data.toPath(), sample.replace("\"pageSize\": 20", "\"pageSize\": 1")
-				.replace("\"blacks\": [", "\"blacks\": [{\"from\": \"10001\", \"to\": \"10005\", \"time\": \"2024-02-01 10:00\"},")
-				.getBytes(StandardCharsets.UTF_8));
-		System.setProperty("social.data", data.getPath());
-		try {
-			FNChat.reset();
-			FNChat.login("10001");
-			show();
-			loadMore();
-			loadMoreFailingOnce();
-			assertEquals(Arrays.asList("铁柱哥", "晴天", "夏沫"), rows(page, "铁柱哥", "晴天", "夏沫"));
-			menu("粉丝");
-			loadMoreFailingOnce();
-			assertEquals(Arrays.asList("沐雪", "晴天"), rows(page, "沐雪", "晴天"));
-			menu("黑名单");
-			loadMoreFailingOnce();
-			assertEquals(Arrays.asList("黑旋风", "王大锤"), rows(page, "黑旋风", "王大锤"));
-		} finally {
-			System.clearProperty("social.data");
-			data.delete();
-		}
+		useSample(sample -> sample.replace("\"pageSize\": 20", "\"pageSize\": 1")
+				.replace("\"blacks\": [", "\"blacks\": [{\"from\": \"10001\", \"to\": \"10005\", \"time\": \"2024-02-01 10:00\"},"));
+		show();
+		loadMore();
+		loadMoreFailingOnce();
+		assertEquals(Arrays.asList("铁柱哥", "晴天", "夏沫"), rows(page, "铁柱哥", "晴天", "夏沫"));
+		menu("粉丝");
+		loadMoreFailingOnce();
+		assertEquals(Arrays.asList("沐雪", "晴天"), rows(page, "沐雪", "晴天"));
+		menu("黑名单");
+		loadMoreFailingOnce();
+		assertEquals(Arrays.asList("黑旋风", "王大锤"), rows(page, "黑旋风", "王大锤"));
 	}
 
 	// --- the rules the jobs rest on ---
