@@ -146,14 +146,8 @@ public class FindFriendsTest extends HostTest {
 
 	@Test
 	public void closedRadarAndScanResultsHearNoMoreUserChanges() throws Exception {
-		View page = openFindFriends();
-		click(page.findViewById(R.id.fnsocial_layout_radar));
-		View radar = root(shownDialog());
+		View radar = openRadar();
 		View content = radar.findViewById(R.id.fnsocial_radar_layout_content);
-		for (int i = 0; i < 80 && texts(content).isEmpty(); i++) {
-			Thread.sleep(50);
-			idle();
-		}
 		click(radar.findViewById(R.id.fnsocial_scan_layout_close));
 		follow("10004");
 		assertTrue(texts(inRow(content, "沐雪", R.id.fnsocial_radar_user_tv_follow)).contains("关注"));
@@ -187,14 +181,8 @@ public class FindFriendsTest extends HostTest {
 
 	@Test
 	public void radarShowsPeopleAroundAndFollows() throws Exception {
-		View page = openFindFriends();
-		click(page.findViewById(R.id.fnsocial_layout_radar));
-		View radar = root(shownDialog());
+		View radar = openRadar();
 		View content = radar.findViewById(R.id.fnsocial_radar_layout_content);
-		for (int i = 0; i < 80 && texts(content).isEmpty(); i++) {
-			Thread.sleep(50);
-			idle();
-		}
 		List<String> bubbles = texts(content);
 		assertTrue(bubbles.toString(), bubbles.containsAll(Arrays.asList("小鹿", "沐雪", "苏晴")));
 		click(inRow(content, "小鹿", R.id.fnsocial_radar_user_tv_follow));
@@ -202,6 +190,17 @@ public class FindFriendsTest extends HostTest {
 		assertTrue(host.log.stream().anyMatch(l -> l.startsWith("event social_follow_succ_radar")));
 		click(inRow(content, "小鹿", R.id.fnsocial_radar_user_iv_head_icon));
 		assertTrue(host.log.contains("event social_click_user_head_radar 10008"));
+	}
+
+	/** Opens the radar and waits for its bubbles; returns the radar dialog's root. */
+	private View openRadar() throws InterruptedException {
+		click(openFindFriends().findViewById(R.id.fnsocial_layout_radar));
+		View radar = root(shownDialog());
+		for (int i = 0; i < 80 && texts(radar.findViewById(R.id.fnsocial_radar_layout_content)).isEmpty(); i++) {
+			Thread.sleep(50);
+			idle();
+		}
+		return radar;
 	}
 
 	private void scan(String result) {
