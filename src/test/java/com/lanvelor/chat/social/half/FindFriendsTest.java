@@ -16,9 +16,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
-import com.lanvelor.chat.lib.sdk.FNChat;
-import com.lanvelor.chat.lib.sdk.relation.RelationManager;
-import com.lanvelor.chat.lib.sdk.relation.entity.RelationType;
 import com.lanvelor.chat.social.half.widget.relation.add.find.bar.ShareBarDialog;
 import com.lanvelor.chat.ui.lib.UIConfig;
 
@@ -105,12 +102,6 @@ public class FindFriendsTest extends HostTest {
 		click(button);
 		assertTrue(texts(layout(result)).contains("已申请"));
 		assertFalse(serverUser("10008").isFollowed);
-	}
-
-	/** Follows uuid from elsewhere (not through the find-friends page). */
-	private static void follow(String uuid) {
-		FNChat.get(RelationManager.class).updateRelation(uuid, RelationType.FOLLOW).setCallback(null);
-		idle();
 	}
 
 	/** A hard shake sent to the sensor listeners; the detector times samples by the wall clock. */

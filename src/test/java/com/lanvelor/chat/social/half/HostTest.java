@@ -11,6 +11,8 @@ import com.lanvelor.chat.lib.sdk.ChatServer;
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.LoginManager;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
+import com.lanvelor.chat.lib.sdk.relation.RelationManager;
+import com.lanvelor.chat.lib.sdk.relation.entity.RelationType;
 import com.lanvelor.chat.social.half.common.utils.SocialUtils;
 import com.lanvelor.chat.social.half.example.ExampleHost;
 
@@ -62,6 +64,12 @@ public abstract class HostTest {
 		// friend requests are remembered process-wide until the page lets them go
 		SocialUtils.release();
 		if (dataSetting == null) System.clearProperty(ChatServer.DATA_SETTING); else System.setProperty(ChatServer.DATA_SETTING, dataSetting);
+	}
+
+	/** Follows uuid from elsewhere (not through the page under test). */
+	protected static void follow(String uuid) {
+		FNChat.get(RelationManager.class).updateRelation(uuid, RelationType.FOLLOW).setCallback(null);
+		idle();
 	}
 
 	/** Logs in again as 10001 on an edited copy of the sample data; stopHost puts the setting back. */

@@ -9,8 +9,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.lanvelor.chat.lib.sdk.FNChat;
-import com.lanvelor.chat.lib.sdk.relation.RelationManager;
-import com.lanvelor.chat.lib.sdk.relation.entity.RelationType;
 import com.lanvelor.chat.ui.lib.UIConfig;
 
 import org.junit.Test;
@@ -71,11 +69,6 @@ public class RelationPageTest extends HostTest {
 		input.setText(text);
 		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		layout();
-	}
-
-	private static void follow(String uuid) {
-		FNChat.get(RelationManager.class).updateRelation(uuid, RelationType.FOLLOW).setCallback(null);
-		idle();
 	}
 
 	/** Scrolls the shown list to its end, which asks for its next page. */
