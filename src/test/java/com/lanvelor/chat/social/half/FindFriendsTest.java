@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The 找朋友 page of the social page: jobs R14-R20 and the rules they rest on. */
+/** The 找朋友 page of the social page: search, shake, radar, scan, QR code, near and interested people, and the rules they rest on. */
 public class FindFriendsTest extends HostTest {
 
 	/** Friend-request marks are kept for the process until the page is shown again: drop them. */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Host commands E1-E4, E8-E11 and the home page's 首页 tab jobs H1-H12, H22, H23. */
+/** The host's commands and the home page's 首页 tab: profile, follow, like, block, remark, chat, own profile, tabs, close. */
 public class HomePageTest extends HostTest {
 
 	private View show(String uuid) {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The home page's 留言 tab: jobs H16-H20. */
+/** The home page's 留言 tab: read, post, reply, like, menu and unread replies. */
 public class MessageBoardTest extends HostTest {
 
 	private static MessageBoardManager manager() {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: a user's relation page opened from the home page's counts (H13, R21, R12, remark, chat, follow) and H24. */
+/** A user's relation page opened from the home page's counts (counts, block, remark, chat, follow) and another user's home page on top. */
 public class OtherUserPagesTest extends HostTest {
 
 	private Dialog home;

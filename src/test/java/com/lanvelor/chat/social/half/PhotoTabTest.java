@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The home page's 照片 tab: jobs H14 (photos) and H15 (appeal, report, full screen). */
+/** The home page's 照片 tab: photos, and appeal, report and full-screen view. */
 public class PhotoTabTest extends HostTest {
 
 	@Rule

@@ -9,7 +9,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C1: a host calls a game's preset after init; the pages show what it sets. */
+/** A host calls a game's preset after init; the pages show what it sets. */
 public class PresetTest extends HostTest {
 
 	@Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The relation page (showSocialPage): host commands E5, E6, jobs R0-R13 and the rules they rest on. */
+/** The relation page (showSocialPage): showing and hiding it, its lists and actions, and the rules they rest on. */
 public class RelationPageTest extends HostTest {
 
 	private View page;
