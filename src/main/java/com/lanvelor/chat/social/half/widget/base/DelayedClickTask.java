@@ -27,9 +27,7 @@ class DelayedClickTask extends TimerTask {
         // thread, so the click is posted there.
         Handler mainHandler = new Handler(Looper.getMainLooper());
 
-        Runnable myRunnable = new ClickDispatchRunnable(this, clickListener, view);
-
-        mainHandler.post(myRunnable);
+        mainHandler.post(new ClickDispatchRunnable(this, clickListener, view));
         // The Timer served this one task; ending it lets its thread go.
         timer.cancel();
     }
