@@ -140,7 +140,7 @@ public class FNSocialUI {
 		mHomePageDialog.show();
 	}
 
-	public void showHomePageWithNoCache(Context context, String uuid, String extentionStr) {
+	public void showHomePageWithNoCache(Context context, String uuid, String title) {
 		if (isEmpty(uuid)) {
 			return;
 		}
@@ -159,14 +159,14 @@ public class FNSocialUI {
 			mOtherHomePageView.release();
 			mOtherHomePageView = null;
 		}
-		mOtherHomePageView = new HomePageView(context, uuid, extentionStr);
+		mOtherHomePageView = new HomePageView(context, uuid, title);
 		mOtherHomePageView.setViewListener(new OtherHomePageCloseHandler(this));
 		mOtherHomePageDialog.setCancelable(true);
 		mOtherHomePageDialog.setContentView(mOtherHomePageView);
 		mOtherHomePageDialog.show();
 	}
 
-	public void showRelationPage(final Context context, final int i, final int j, final int k, final String uuid) {
+	public void showRelationPage(final Context context, final int followedNum, final int fansNum, final int blackedNum, final String uuid) {
 		StatUtil.recordStat(StatUtil.appendState("", uuid), "");
 		if(mRelationDialog == null) {
 			mRelationDialog = FNDialog.getDialog(context, new RelationBackCallback(this));
@@ -181,7 +181,7 @@ public class FNSocialUI {
 				mRelationView = null;
 			}
 			mRelationView = new RelationView(context, uuid);
-			mRelationView.setRelationNum(i, j, k);
+			mRelationView.setRelationNum(followedNum, fansNum, blackedNum);
 			mRelationView.setViewListener(new RelationCloseHandler(this));
 			mRelationDialog.setCancelable(true);
 			mRelationDialog.setContentView(mRelationView);
