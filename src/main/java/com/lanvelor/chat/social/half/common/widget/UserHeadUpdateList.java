@@ -184,9 +184,9 @@ public class UserHeadUpdateList extends HorizontalScrollView {
 	 * The list is kept by reference, and each item's url is rewritten to thumbnail form in the
 	 * caller's objects. Null leaves everything unchanged.
 	 */
-	public void setPhotos(List<PhotoInfo> photos01, boolean showAddButton) {
-		if (photos01 != null) {
-			photos = photos01;
+	public void setPhotos(List<PhotoInfo> photos, boolean showAddButton) {
+		if (photos != null) {
+			this.photos = photos;
 		} else {
 			return;
 		}

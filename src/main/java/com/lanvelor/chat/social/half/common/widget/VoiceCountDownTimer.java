@@ -9,10 +9,10 @@ import android.os.CountDownTimer;
 class VoiceCountDownTimer extends CountDownTimer {
     private final long total;
     final VoiceProgressBar bar;
-    VoiceCountDownTimer(VoiceProgressBar bar, long millisInFuture, long countDownInterval, long millisInFuture1) {
+    VoiceCountDownTimer(VoiceProgressBar bar, long millisInFuture, long countDownInterval, long total) {
         super(millisInFuture, countDownInterval);
         this.bar = bar;
-        this.total = millisInFuture1;
+        this.total = total;
     }
 
     @Override

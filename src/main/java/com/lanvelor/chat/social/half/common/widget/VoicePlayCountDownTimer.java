@@ -13,11 +13,11 @@ class VoicePlayCountDownTimer extends CountDownTimer {
 
     private final long totalMillis;
 
-    VoicePlayCountDownTimer(VoiceProgressBar bar, long millisInFuture, long countDownInterval, long totalMillis1) {
+    VoicePlayCountDownTimer(VoiceProgressBar bar, long millisInFuture, long countDownInterval, long totalMillis) {
         super(millisInFuture, countDownInterval);
         this.bar = bar;
-        this.totalMillis = totalMillis1;
-        this.totalSeconds = totalMillis1/1000;
+        this.totalMillis = totalMillis;
+        this.totalSeconds = totalMillis/1000;
     }
 
     @Override
