@@ -47,17 +47,17 @@ public class StatUtil {
 		return (uuid != null && uuid.length()!=0) ? uuid.equals(FNChat.getUserInfo().uuid) : false;
 	}
 	
-	public static String appendState(String str, String uuid) {
-		return str + getState(uuid);
+	public static String appendState(String tag, String uuid) {
+		return tag + getState(uuid);
 	}
 
-	public static String appendSuffix(String str, boolean result) {
-		return str + toSuffix(result);
+	public static String appendSuffix(String tag, boolean result) {
+		return tag + toSuffix(result);
 	}
 
-	public static String appendFlag(String str, int result) {
+	public static String appendFlag(String tag, int result) {
 		// Only result == 1 counts as success; any other value appends "f".
-		return str + toFlag(result==1 ? true : false);
+		return tag + toFlag(result==1 ? true : false);
 	}
 	
 }
