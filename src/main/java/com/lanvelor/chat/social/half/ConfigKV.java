@@ -24,13 +24,13 @@ public class ConfigKV {
 	public static final String BATTLE_STATUS = "battle_status"; 
 	
 	public static void init(Context context) {
-		String keys_1 = KVConfig.joinKey(WORLD_RANK, TROPHY, TEAM, BATTLE_STATUS);
+		String keys = KVConfig.joinKey(WORLD_RANK, TROPHY, TEAM, BATTLE_STATUS);
 		
-		String keys_2 = KVConfig.joinKey(WORLD_RANK, TROPHY, TEAM, BATTLE_STATUS, CURRENT_EXP, UPDATE_EXP); // 多两个经验字段
+		String keysWithExp = KVConfig.joinKey(WORLD_RANK, TROPHY, TEAM, BATTLE_STATUS, CURRENT_EXP, UPDATE_EXP); // 多两个经验字段
 		
-		KVConfig.setConfig(KVConfig.kv_login_fetch_user_info, keys_2);
-		KVConfig.setConfig(KVConfig.kv_login_fetch_user_list, keys_1);
-		KVConfig.setConfig(KVConfig.kv_relation_fetch_relation_list, keys_1);
+		KVConfig.setConfig(KVConfig.kv_login_fetch_user_info, keysWithExp);
+		KVConfig.setConfig(KVConfig.kv_login_fetch_user_list, keys);
+		KVConfig.setConfig(KVConfig.kv_relation_fetch_relation_list, keys);
 	}
 	
 }
