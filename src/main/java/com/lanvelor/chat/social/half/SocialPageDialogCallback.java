@@ -33,7 +33,7 @@ class SocialPageDialogCallback implements DialogListener {
          // When fullScreen is false the window keeps its size. The context is the one captured at
          // dialog creation.
          final WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-         final WindowManager windowManager = (WindowManager) context.getSystemService("window");
+         final WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
          final DisplayMetrics displayMetrics = new DisplayMetrics();
          windowManager.getDefaultDisplay().getMetrics(displayMetrics);
          attributes.width = displayMetrics.widthPixels;

@@ -23,7 +23,7 @@ public class HomePageGameImpl extends BaseContentView {
 	/**
 	 * As an ARGB int, -1 is 0xFFFFFFFF, which is opaque white.
 	 */
-	private static final int EVEN_ROW_COLOR = -1;
+	private static final int EVEN_ROW_COLOR = Color.WHITE;
 	static final int ODD_ROW_COLOR = Color.parseColor("#ebebeb");
 	
 	private Context context;
