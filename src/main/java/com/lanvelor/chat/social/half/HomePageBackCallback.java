@@ -9,8 +9,8 @@ class HomePageBackCallback implements FNDialog.OnBackPressedCallback
 {
 	final FNSocialUI owner;
 	
-	HomePageBackCallback(FNSocialUI x) {
-		owner = x;
+	HomePageBackCallback(FNSocialUI owner) {
+		this.owner = owner;
 	}
 
 	@Override

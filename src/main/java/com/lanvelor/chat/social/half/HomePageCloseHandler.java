@@ -6,8 +6,8 @@ class HomePageCloseHandler implements HomePageViewListener
 {
 	final FNSocialUI owner; 
 	
-	HomePageCloseHandler(FNSocialUI x) {
-		owner = x;
+	HomePageCloseHandler(FNSocialUI owner) {
+		this.owner = owner;
 	}
 
 	@Override

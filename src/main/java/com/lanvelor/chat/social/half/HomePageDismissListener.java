@@ -10,8 +10,8 @@ class HomePageDismissListener implements DialogInterface.OnDismissListener
 	private final String uuid;
 	private FNChatSocial chatSocial;
 	
-	HomePageDismissListener(FNSocialUI x, String uuid) {
-		owner = x;
+	HomePageDismissListener(FNSocialUI owner, String uuid) {
+		this.owner = owner;
 		this.uuid = uuid;
 	}
 

@@ -8,8 +8,8 @@ class HomePageShowListener implements DialogInterface.OnShowListener
 	
 	private final String uuid;
 	
-	HomePageShowListener(FNSocialUI x, String uuid) {
-		owner = x;
+	HomePageShowListener(FNSocialUI owner, String uuid) {
+		this.owner = owner;
 		this.uuid = uuid;
 	}
 

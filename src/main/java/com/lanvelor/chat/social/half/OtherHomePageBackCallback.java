@@ -5,8 +5,8 @@ package com.lanvelor.chat.social.half;
  */
 class OtherHomePageBackCallback extends HomePageBackCallback
 {
-	OtherHomePageBackCallback(FNSocialUI x) {
-		super(x);
+	OtherHomePageBackCallback(FNSocialUI owner) {
+		super(owner);
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class OtherHomePageCloseHandler implements HomePageViewListener
 {
 	final FNSocialUI owner;
 	
-	OtherHomePageCloseHandler(FNSocialUI x) {
-		owner = x;
+	OtherHomePageCloseHandler(FNSocialUI owner) {
+		this.owner = owner;
 	}
 
 	@Override

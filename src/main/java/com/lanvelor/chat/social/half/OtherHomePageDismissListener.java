@@ -6,8 +6,8 @@ class OtherHomePageDismissListener implements DialogInterface.OnDismissListener
 {
 	final FNSocialUI owner;
 	
-	OtherHomePageDismissListener(FNSocialUI x) {
-		owner = x;
+	OtherHomePageDismissListener(FNSocialUI owner) {
+		this.owner = owner;
 	}
 
 	@Override

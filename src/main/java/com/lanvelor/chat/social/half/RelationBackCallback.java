@@ -9,8 +9,8 @@ class RelationBackCallback implements FNDialog.OnBackPressedCallback
 {
 	final FNSocialUI owner;
 	
-	RelationBackCallback(FNSocialUI x) {
-		owner = x;
+	RelationBackCallback(FNSocialUI owner) {
+		this.owner = owner;
 	}
 
 	@Override

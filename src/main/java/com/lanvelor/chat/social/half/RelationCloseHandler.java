@@ -6,8 +6,8 @@ class RelationCloseHandler implements RelationActionListener
 {
 	final FNSocialUI owner;
 	
-	RelationCloseHandler(FNSocialUI x) {
-		owner = x;
+	RelationCloseHandler(FNSocialUI owner) {
+		this.owner = owner;
 	}
 
 	@Override

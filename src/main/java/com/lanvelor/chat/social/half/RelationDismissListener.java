@@ -9,8 +9,8 @@ class RelationDismissListener implements DialogInterface.OnDismissListener
 	final FNSocialUI owner;
 	private final String uuid;
 	
-	RelationDismissListener(FNSocialUI x, String uuid) {
-		owner = x;
+	RelationDismissListener(FNSocialUI owner, String uuid) {
+		this.owner = owner;
 		this.uuid = uuid;
 	}
 

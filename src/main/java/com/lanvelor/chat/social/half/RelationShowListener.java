@@ -7,8 +7,8 @@ class RelationShowListener implements DialogInterface.OnShowListener
 	final FNSocialUI owner;
 	private final String uuid;
 	
-	RelationShowListener(FNSocialUI x, String uuid) {
-		owner = x;
+	RelationShowListener(FNSocialUI owner, String uuid) {
+		this.owner = owner;
 		this.uuid = uuid;
 	}
 
