@@ -19,8 +19,8 @@ class HomePageBackCallback implements FNDialog.OnBackPressedCallback
 	}
 	
 	@Override
-	public void onWindowFocusChanged(Dialog dialog, boolean show) {
-		if (show) {
+	public void onWindowFocusChanged(Dialog dialog, boolean hasFocus) {
+		if (hasFocus) {
 			WindowManager.LayoutParams wlp = dialog.getWindow().getAttributes();  
 			int widthPixels = dialog.getContext().getResources().getDisplayMetrics().widthPixels;
 			int heightPixels = dialog.getContext().getResources().getDisplayMetrics().heightPixels;

@@ -27,10 +27,10 @@ class HomePageDialogCallback implements DialogListener {
    }
 
    @Override
-   public void adjustSize(final Dialog dialog, final boolean fullScreen) {
+   public void adjustSize(final Dialog dialog, final boolean hasFocus) {
       // stretch the dialog window to the full display size
-      if (fullScreen) {
-         // When fullScreen is false the window keeps its size. The context is the one captured at
+      if (hasFocus) {
+         // When hasFocus is false the window keeps its size. The context is the one captured at
          // dialog creation.
          final WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
          final WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

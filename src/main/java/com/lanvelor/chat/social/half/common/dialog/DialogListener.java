@@ -13,7 +13,7 @@ public interface DialogListener {
 	void onClose();
 
 	/**
-	 * The dialog window gained (fullScreen true) or lost focus; the listener sizes the window.
+	 * The dialog window gained (hasFocus true) or lost focus; the listener sizes the window.
 	 */
-	void adjustSize(Dialog dialog, boolean fullScreen);
+	void adjustSize(Dialog dialog, boolean hasFocus);
 }
