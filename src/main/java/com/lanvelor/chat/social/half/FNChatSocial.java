@@ -58,7 +58,7 @@ public class FNChatSocial {
 		// callback, if any, receives -1.
 		if(context instanceof Activity) {
 			ChatParam param = new ChatParam();
-			param.putObj("activity", (Activity) context);
+			param.putObj("activity", context);
 			param.put("uuid", uuid);
 			ChatKit.invoke("chatTo", param, new ChatToCallback(this, callback));
 		} else if (callback != null) {
