@@ -37,8 +37,7 @@ public class UserChangeDispatcher
 	}
 	
 	public void registerObserver() {
-		LoginManagerObserver o = FNChat.get(LoginManagerObserver.class);
-		o.observeUserChange(userChangeObserver, true);
+		FNChat.get(LoginManagerObserver.class).observeUserChange(userChangeObserver, true);
 	}
 	
 	public void removeListener(UserChangeListener l) {
@@ -48,8 +47,7 @@ public class UserChangeDispatcher
 	public void destroy() {
 		listeners.clear();
 		
-		LoginManagerObserver o = FNChat.get(LoginManagerObserver.class);
-		o.observeUserChange(userChangeObserver, false);
+		FNChat.get(LoginManagerObserver.class).observeUserChange(userChangeObserver, false);
 	}
 	
 }

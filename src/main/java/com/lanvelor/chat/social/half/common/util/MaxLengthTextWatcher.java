@@ -35,9 +35,8 @@ public class MaxLengthTextWatcher implements TextWatcher {
 
 		if (len > maxLength) {
 			int selEndIndex = Selection.getSelectionEnd(editable);
-			String str = editable.toString();
 			// 截取新字符串
-			String newStr = str.substring(0, maxLength);
+			String newStr = editable.toString().substring(0, maxLength);
 			// setText fires onTextChanged again; that pass sees len equal to maxLength and does
 			// nothing.
 			editText.setText(newStr);
