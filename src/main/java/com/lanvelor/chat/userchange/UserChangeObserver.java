@@ -7,8 +7,8 @@ class UserChangeObserver implements FNObserver<UserChange>
 {
 	final UserChangeDispatcher dispatcher;
 	
-	UserChangeObserver(UserChangeDispatcher d) {
-		dispatcher = d;
+	UserChangeObserver(UserChangeDispatcher dispatcher) {
+		this.dispatcher = dispatcher;
 	}
 
 	public void onUserChange(UserChange userChange) {
@@ -16,8 +16,8 @@ class UserChangeObserver implements FNObserver<UserChange>
 	}
 
 	@Override
-	public void onEvent(Object obj) {
-		onUserChange((UserChange)obj);
+	public void onEvent(Object event) {
+		onUserChange((UserChange)event);
 	}
 	
 }
