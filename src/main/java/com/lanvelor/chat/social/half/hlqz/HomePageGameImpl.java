@@ -67,14 +67,14 @@ public class HomePageGameImpl extends BaseContentView {
     }
 
     // Parses "name,value|name,value|..." into game data items
-    final List<GameDataItem> listGameData(String ruleId) {
+    final List<GameDataItem> listGameData(String gameData) {
         // Records without exactly two fields are dropped, so "a,1|b|c,2,3" yields only (a,1), and
         // "x," splits to one field and is dropped. Null or empty input yields an empty list.
         List<GameDataItem> output = new ArrayList<>();
-        if (!TextUtils.isEmpty(ruleId)) {
+        if (!TextUtils.isEmpty(gameData)) {
             // split takes a regex, so the pipe is escaped; a bare "|" would split between every
             // character.
-            String[] records = ruleId.split("\\|");
+            String[] records = gameData.split("\\|");
             for (String record : records) {
                 String[] fields = record.split(",");
                 if (fields.length == 2) {
