@@ -83,11 +83,11 @@ public class HomePageGameImpl extends BaseContentView {
 
 		if (!TextUtils.isEmpty(param)) {
 			// entries are "name,value" pairs separated by '|'
-			String[] split = param.split("\\|");
-			for (String item : split) {
-				String[] tmp = item.split(",");
-				if (tmp.length == 2) {
-					result.add(new GameDataItem(tmp[0], tmp[1]));
+			String[] entries = param.split("\\|");
+			for (String item : entries) {
+				String[] fields = item.split(",");
+				if (fields.length == 2) {
+					result.add(new GameDataItem(fields[0], fields[1]));
 				}
 			}
 		}
