@@ -71,7 +71,7 @@ public class SocialConfig {
 	/**
 	 * Plain mutable static, not a UIConfig key, and init does not reset it.
 	 */
-	public static int head_icon_shape = 5;//按照半窗固定小头像的圆角值
+	public static int head_icon_sharp = 5;//按照半窗固定小头像的圆角值
 
 	
 	/**

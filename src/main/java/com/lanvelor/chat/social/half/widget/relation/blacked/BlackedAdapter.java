@@ -38,7 +38,7 @@ public class BlackedAdapter extends FNQuickAdapter<UserInfo> {
 
     protected void bindItem(FNBaseAdapterHelper helper, final UserInfo item){
         CircleImageView ivAvatar = helper.getView(R.id.fnsocial_item_blacked_iv_avatar);
-        ivAvatar.setImageShape(SocialConfig.head_icon_shape);
+        ivAvatar.setImageShape(SocialConfig.head_icon_sharp);
         
         FNChatSocial.getImageLoader(context).load(item.avatar, R.drawable.fnsocial_ic_default_avatar, ivAvatar);
 

@@ -45,7 +45,7 @@ public class EnemyAdapter extends FNQuickAdapter<UserInfo>{
     protected void bindItem(final FNBaseAdapterHelper helper, final UserInfo item) {
         // 头像
         CircleImageView ivAvatar = (CircleImageView) helper.getView(R.id.fnsocial_item_enemy_iv_avatar);
-        ivAvatar.setImageShape(SocialConfig.head_icon_shape);
+        ivAvatar.setImageShape(SocialConfig.head_icon_sharp);
         FNChatSocial.getImageLoader(context).load(item.avatar, R.drawable.fnsocial_ic_default_avatar, ivAvatar);
         ivAvatar.setOnClickListener(new AvatarClickListener(this, item));
 

@@ -47,7 +47,7 @@ public class FansAdapter extends FNQuickAdapter<UserInfo> {
 
     protected void bindItem(FNBaseAdapterHelper helper, UserInfo user) {
         CircleImageView ivAvatar = (CircleImageView) helper.getView(R.id.fnsocial_item_fans_iv_avatar);
-        ivAvatar.setImageShape(SocialConfig.head_icon_shape);
+        ivAvatar.setImageShape(SocialConfig.head_icon_sharp);
         FNChatSocial.getImageLoader(this.context).load(user.avatar, R.drawable.fnsocial_ic_default_avatar, ivAvatar);
         ivAvatar.setOnClickListener(new AvatarClickListener(this, user));
 

@@ -38,7 +38,7 @@ public class FindUserAdapter extends FNQuickAdapter<UserInfo> {
 	 */
 	protected void bindView(FNBaseAdapterHelper helper, final UserInfo info) {
 		CircleImageView imgAvatar = (CircleImageView) helper.getView(R.id.fnsocial_item_search_user_iv_avatar);
-        imgAvatar.setImageShape(SocialConfig.head_icon_shape);
+        imgAvatar.setImageShape(SocialConfig.head_icon_sharp);
 		FNChatSocial.getImageLoader(context).load(info.avatar, R.drawable.fnsocial_ic_default_avatar, imgAvatar);
 		imgAvatar.setOnClickListener(new AvatarClickListener(this, info));
 		ImageView imgSex = (ImageView) helper.getView(R.id.fnsocial_item_search_user_iv_sex);

@@ -44,7 +44,7 @@ public class NearPeopleAdapter extends FNQuickAdapter<UserInfo> {
     protected void bindItem(FNBaseAdapterHelper helper, final UserInfo userInfo) {
         CircleImageView ivHead = helper.getView(R.id.fnsocial_item_near_people_iv_avatar);
 
-        ivHead.setImageShape(SocialConfig.head_icon_shape);
+        ivHead.setImageShape(SocialConfig.head_icon_sharp);
         FNChatSocial.getImageLoader(context).load(userInfo.avatar, R.drawable.fnsocial_ic_default_avatar, ivHead);
         FNChatSocial.getImageLoader(context).load(userInfo.avatar, R.drawable.fnsocial_ic_default_avatar, ivHead);
         ivHead.setOnClickListener(new AvatarClickListener(this, userInfo));
