@@ -165,7 +165,7 @@ public class HomePagePresenter {
      */
     public void showDescEditDialog() {
         if (isSelf()) {
-            SignEditDialog2 dialog = new SignEditDialog2(infoView.getContext(), new DescriptionListener(this));
+            SignatureEditDialog dialog = new SignatureEditDialog(infoView.getContext(), new DescriptionListener(this));
             age = userInfo.age;
             nick = userInfo.nick;
             sex = userInfo.sex;

@@ -13,12 +13,12 @@ import com.lanvelor.chat.social.half.common.widget.dialog.base.BaseDialog;
  * Dialog for editing the sign text. Submit hands the typed text to the listener and then closes
  * the dialog.
  */
-public class SignEditDialog2 extends BaseDialog<BaseDialog> {
+public class SignatureEditDialog extends BaseDialog<BaseDialog> {
     private SignSubmitListener signListener;
 
     private EditText signInput;
 
-    public SignEditDialog2(Context context, SignSubmitListener signSubmitListener) {
+    public SignatureEditDialog(Context context, SignSubmitListener signSubmitListener) {
         super(context);
         signListener = signSubmitListener;
     }
