@@ -209,7 +209,7 @@ public class HomePagePresenter {
      * A remark can be set on any profile, including other users'.
      */
     public void showRemarkEditDialog() {
-        SignEditDialog dialog = new SignEditDialog(infoView.getContext(), new NameListener(this));
+        RemarkEditDialog dialog = new RemarkEditDialog(infoView.getContext(), new RemarkListener(this));
         dialog.setSignText(userInfo.remark);
         dialog.setCancelable(true);
         dialog.show();

@@ -12,7 +12,7 @@ import com.lanvelor.chat.social.half.FNChatSocial;
 import com.lanvelor.chat.social.half.SocialUIListener;
 import com.lanvelor.chat.social.half.common.dialog.ConfirmDialog;
 import com.lanvelor.chat.social.half.common.utils.SocialUtils;
-import com.lanvelor.chat.social.half.widget.homepage.info.SignEditDialog;
+import com.lanvelor.chat.social.half.widget.homepage.info.RemarkEditDialog;
 import com.lanvelor.chat.ui.lib.UIConfig;
 import com.lanvelor.chat.ui.lib.util.FNLog;
 
@@ -137,7 +137,7 @@ public class EnemyPresenter {
         if (user == null || user.uuid == null || user.uuid.trim().length() == 0) {
             return;
         }
-        new SignEditDialog(context, new RemarkSubmitListener(this, user)).show();
+        new RemarkEditDialog(context, new RemarkSubmitListener(this, user)).show();
     }
 
     public void chatWith(UserInfo user) {

@@ -3,13 +3,13 @@ package com.lanvelor.chat.social.half.widget.relation.enemy;
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.LoginManager;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
-import com.lanvelor.chat.social.half.widget.homepage.info.SignEditListener;
+import com.lanvelor.chat.social.half.widget.homepage.info.RemarkEditListener;
 
 /**
  * Takes the text from the edit dialog and sends it as the user's remark; the row changes only
  * after the server answers.
  */
-class RemarkSubmitListener implements SignEditListener {
+class RemarkSubmitListener implements RemarkEditListener {
     final EnemyPresenter presenter;
     private final UserInfo info;
 
@@ -19,7 +19,7 @@ RemarkSubmitListener(EnemyPresenter presenter, UserInfo info) {
         }
 
     @Override
-    public void onSignSubmitted(String sign) {
+    public void onRemarkSubmitted(String sign) {
         FNChat.get(LoginManager.class).updateUserRemark(info.uuid, sign)
                 .setCallback(new RemarkResultCallback(this, info, sign));
     }

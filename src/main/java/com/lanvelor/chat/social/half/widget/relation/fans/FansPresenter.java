@@ -12,7 +12,7 @@ import com.lanvelor.chat.social.half.FNChatSocial;
 import com.lanvelor.chat.social.half.SocialUIListener;
 import com.lanvelor.chat.social.half.common.dialog.ConfirmDialog;
 import com.lanvelor.chat.social.half.common.utils.SocialUtils;
-import com.lanvelor.chat.social.half.widget.homepage.info.SignEditDialog;
+import com.lanvelor.chat.social.half.widget.homepage.info.RemarkEditDialog;
 import com.lanvelor.chat.ui.lib.UIConfig;
 import com.lanvelor.chat.ui.lib.util.FNLog;
 
@@ -124,7 +124,7 @@ public class FansPresenter {
 
     public void editRemark(UserInfo user) {
         if (user != null && user.uuid != null && user.uuid.trim().length() != 0) {
-            SignEditDialog dialog = new SignEditDialog(this.context, new RemarkInputHandler(this, user));
+            RemarkEditDialog dialog = new RemarkEditDialog(this.context, new RemarkInputHandler(this, user));
             dialog.show();
         }
     }

@@ -11,7 +11,7 @@ import com.lanvelor.chat.lib.sdk.relation.entity.SortType;
 import com.lanvelor.chat.social.half.FNChatSocial;
 import com.lanvelor.chat.social.half.SocialUIListener;
 import com.lanvelor.chat.social.half.common.dialog.ConfirmDialog;
-import com.lanvelor.chat.social.half.widget.homepage.info.SignEditDialog;
+import com.lanvelor.chat.social.half.widget.homepage.info.RemarkEditDialog;
 import com.lanvelor.chat.ui.lib.UIConfig;
 import com.lanvelor.chat.ui.lib.util.FNLog;
 
@@ -122,7 +122,7 @@ public class FollowedController {
 			return;
 		}
 
-		SignEditDialog inputDialog = new SignEditDialog(context, new RemarkInputListener(this,
+		RemarkEditDialog inputDialog = new RemarkEditDialog(context, new RemarkInputListener(this,
 				user));
 		inputDialog.show();
 	}

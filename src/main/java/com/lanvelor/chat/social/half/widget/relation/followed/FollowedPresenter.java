@@ -18,7 +18,7 @@ import com.lanvelor.chat.social.half.R;
 import com.lanvelor.chat.social.half.common.util.ToastHelper;
 import com.lanvelor.chat.social.half.common.util.UserNameUtil;
 import com.lanvelor.chat.social.half.common.dialog.ConfirmDialog;
-import com.lanvelor.chat.social.half.widget.homepage.info.SignEditDialog;
+import com.lanvelor.chat.social.half.widget.homepage.info.RemarkEditDialog;
 import com.lanvelor.chat.social.half.widget.listener.ListenerRegistry;
 
 // 关注列表交互逻辑处理
@@ -114,7 +114,7 @@ public class FollowedPresenter {
 		}
 		String name = UserNameUtil.getDisplayName(userInfo);
 		
-		SignEditDialog popup = new SignEditDialog(context, new RemarkInputCallback(this, userInfo));
+		RemarkEditDialog popup = new RemarkEditDialog(context, new RemarkInputCallback(this, userInfo));
 		popup.setCanceledOnTouchOutside(true);
 		popup.setSignText(name);
 		popup.show();

@@ -3,10 +3,10 @@ package com.lanvelor.chat.social.half.widget.relation.followed;
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.LoginManager;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
-import com.lanvelor.chat.social.half.widget.homepage.info.SignEditListener;
+import com.lanvelor.chat.social.half.widget.homepage.info.RemarkEditListener;
 import com.lanvelor.chat.social.half.stat.StatUtil;
 
-class RemarkInputCallback implements SignEditListener {
+class RemarkInputCallback implements RemarkEditListener {
     final FollowedPresenter owner;
     private final UserInfo userInfo;
 
@@ -16,7 +16,7 @@ class RemarkInputCallback implements SignEditListener {
     }
 
     @Override
-    public void onSignSubmitted(String remark) {
+    public void onRemarkSubmitted(String remark) {
         StatUtil.recordStat(StatUtil.appendState("", owner.uuid), "");
 
         LoginManager loginManager = FNChat.get(LoginManager.class);

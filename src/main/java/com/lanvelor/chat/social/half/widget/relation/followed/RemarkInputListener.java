@@ -3,12 +3,12 @@ package com.lanvelor.chat.social.half.widget.relation.followed;
 import com.lanvelor.chat.lib.sdk.FNChat;
 import com.lanvelor.chat.lib.sdk.login.LoginManager;
 import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
-import com.lanvelor.chat.social.half.widget.homepage.info.SignEditListener;
+import com.lanvelor.chat.social.half.widget.homepage.info.RemarkEditListener;
 
 /**
  * Submits the text entered in the edit dialog as the remark for the captured user.
  */
-class RemarkInputListener implements SignEditListener {
+class RemarkInputListener implements RemarkEditListener {
     final FollowedController controller;
     private final UserInfo user;
 
@@ -18,7 +18,7 @@ class RemarkInputListener implements SignEditListener {
     }
 
     @Override
-    public void onSignSubmitted(String signature) {
+    public void onRemarkSubmitted(String signature) {
         // The local remark changes only in RemarkUpdateCallback, after the request succeeds.
         FNChat.get(LoginManager.class).updateUserRemark(user.uuid, signature).setCallback(new RemarkUpdateCallback(this, user, signature));
     }

@@ -14,15 +14,15 @@ import com.lanvelor.chat.social.half.common.widget.dialog.base.BaseDialog;
 /**
  * 设置备注弹框
  */
-public class SignEditDialog extends BaseDialog<BaseDialog> {
+public class RemarkEditDialog extends BaseDialog<BaseDialog> {
     //输入框
     private EditText signInput;
     /**
      * Title, button text and hint are set in code, so this layout is reused as the remark dialog.
      */
-    private SignEditListener listener;
+    private RemarkEditListener listener;
 
-    public SignEditDialog(Context context, SignEditListener listener) {
+    public RemarkEditDialog(Context context, RemarkEditListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -59,7 +59,7 @@ public class SignEditDialog extends BaseDialog<BaseDialog> {
             dismiss();
         } else if (v.getId() == R.id.home_user_sign_edit_submit) {
             if (this.listener != null) {
-                this.listener.onSignSubmitted(this.signInput.getText().toString());
+                this.listener.onRemarkSubmitted(this.signInput.getText().toString());
             }
             dismiss();
         }

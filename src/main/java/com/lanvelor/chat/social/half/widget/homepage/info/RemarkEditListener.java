@@ -3,6 +3,6 @@ package com.lanvelor.chat.social.half.widget.homepage.info;
 /**
  * Receives the raw input text, which may be empty.
  */
-public interface SignEditListener {
-    void onSignSubmitted(String str);
+public interface RemarkEditListener {
+    void onRemarkSubmitted(String str);
 }

@@ -3,13 +3,13 @@ package com.lanvelor.chat.social.half.widget.homepage.info;
 /**
  * The submitted name is saved as the remark, not as nick.
  */
-class NameListener implements SignEditListener {
+class RemarkListener implements RemarkEditListener {
     final HomePagePresenter presenter;
-    NameListener(HomePagePresenter presenter) {
+    RemarkListener(HomePagePresenter presenter) {
         this.presenter = presenter;
     }
     @Override
-    public void onSignSubmitted(String name) {
+    public void onRemarkSubmitted(String name) {
         presenter.updateRemark(name);
     }
 }
