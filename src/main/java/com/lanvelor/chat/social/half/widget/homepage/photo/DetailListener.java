@@ -3,8 +3,7 @@ package com.lanvelor.chat.social.half.widget.homepage.photo;
 import com.lanvelor.chat.lib.sdk.photo.entity.PhotoInfo;
 
 /**
- * Sends detail-pane actions to the controller. Select deletes, selectAt replaces at an index,
- * preview likes and remove unlikes.
+ * Sends detail-pane actions to the controller. An appeal replaces the photo at an index.
  */
 class DetailListener implements PhotoActionListener {
     final HomePagePhoto photoPage;
@@ -14,22 +13,22 @@ class DetailListener implements PhotoActionListener {
     }
 
     @Override
-    public void onSelect(PhotoInfo info) {
+    public void onDelete(PhotoInfo info) {
         photoPage.controller.deletePhoto2(info);
     }
 
     @Override
-    public void onSelectAt(PhotoInfo photoInfo, int index) {
+    public void onAppeal(PhotoInfo photoInfo, int index) {
         photoPage.controller.replacePhoto(photoInfo, index);
     }
 
     @Override
-    public void onPreview(PhotoInfo info) {
+    public void onLike(PhotoInfo info) {
         photoPage.controller.likePhoto(info);
     }
 
     @Override
-    public void onRemove(PhotoInfo info) {
+    public void onUnlike(PhotoInfo info) {
         photoPage.controller.unlikePhoto(info);
     }
 }

@@ -108,7 +108,7 @@ public class HomePagePhotoDetailView extends FrameLayout {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				popupWindow.dismiss();
-				listener.onSelect(photo);
+				listener.onDelete(photo);
 			}
 		});
 		settingButton.setOnClickListener(new OnClickListener() {
@@ -276,7 +276,7 @@ public class HomePagePhotoDetailView extends FrameLayout {
 				public void onClick(View v) {
 					// 申诉
 					// The listener gets the 0-based index of the photo in the list.
-					listener.onSelectAt(photo, selectedIndex - 1);
+					listener.onAppeal(photo, selectedIndex - 1);
 				}
 			});
 		} else if (photo.status == PhotoStatus.CHECK_SUCC) {
@@ -299,9 +299,9 @@ public class HomePagePhotoDetailView extends FrameLayout {
 				// Reports a like, or an unlike of a liked photo. The count changes once the server
 				// has answered. isUp turns true when the animation starts or setUpStatus is called.
 				if (!isUp) {
-					listener.onPreview(HomePagePhotoDetailView.this.photo);
+					listener.onLike(HomePagePhotoDetailView.this.photo);
 				} else {
-					listener.onRemove(HomePagePhotoDetailView.this.photo);
+					listener.onUnlike(HomePagePhotoDetailView.this.photo);
 				}
 			}
 		});

@@ -64,17 +64,17 @@ public class HomePagePhotoView extends BaseContentView {
 		detailView.setListener(new PhotoActionListener() {
 
 			@Override
-			public void onPreview(PhotoInfo photo) {
+			public void onLike(PhotoInfo photo) {
 				presenter.onUp(photo);
 			}
 
 			@Override
-			public void onRemove(PhotoInfo photo) {
+			public void onUnlike(PhotoInfo photo) {
 				presenter.unlikePhoto(photo);
 			}
 
 			@Override
-			public void onSelectAt(PhotoInfo photo, final int index) {
+			public void onAppeal(PhotoInfo photo, final int index) {
 				// 申诉
 				String imgId = photo.imgId;
 				String content = photo.invalidReason;
@@ -90,7 +90,7 @@ public class HomePagePhotoView extends BaseContentView {
 			}
 
 			@Override
-			public void onSelect(PhotoInfo photo) {
+			public void onDelete(PhotoInfo photo) {
 				presenter.deletePhoto(photo);
 			}
 

@@ -3,15 +3,15 @@ package com.lanvelor.chat.social.half.widget.homepage.photo;
 import com.lanvelor.chat.lib.sdk.photo.entity.PhotoInfo;
 
 /**
- * Actions reported by the photo detail. onSelectAt receives a position already shifted down by
+ * Actions reported by the photo detail. onAppeal receives a position already shifted down by
  * one.
  */
 public interface PhotoActionListener {
 
-	public void onSelect(PhotoInfo info);
-	public void onSelectAt(PhotoInfo info, int position);
-	public void onPreview(PhotoInfo info);
-	public void onRemove(PhotoInfo info);
+	public void onDelete(PhotoInfo info);
+	public void onAppeal(PhotoInfo info, int position);
+	public void onLike(PhotoInfo info);
+	public void onUnlike(PhotoInfo info);
 	/**
 	 * The viewer reports the photo (another user's).
 	 */

@@ -15,7 +15,7 @@ class PhotoDetailTextListener implements PopupItemListener {
 	public void onItemClick(TextView v) {
 		// Does nothing until both a listener and a photo are set on the detail.
 		if(detail.listener!=null && detail.photo!=null) {
-			detail.listener.onSelect(detail.photo);
+			detail.listener.onDelete(detail.photo);
 		}								
 	}
 }

@@ -21,7 +21,7 @@ class PhotoSelectClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The listener receives position minus one, so 3 becomes 2. detail.listener must be set
 		// before any click.
-		detail.listener.onSelectAt(info, position - 1);			
+		detail.listener.onAppeal(info, position - 1);			
 	}
 	
 }

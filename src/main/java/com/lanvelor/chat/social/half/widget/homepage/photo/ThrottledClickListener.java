@@ -20,11 +20,11 @@ class ThrottledClickListener implements View.OnClickListener {
 		handler.postDelayed(new ReenableClickRunnable(this), 1000);
     	
     	if(detail.listener!=null && detail.photo!=null) {
-    		// upState decides the action: remove when set, preview otherwise.
+    		// upState decides the action: unlike when set, like otherwise.
     		if(detail.upState) {
-    			detail.listener.onRemove(detail.photo);
+    			detail.listener.onUnlike(detail.photo);
     		} else {
-    			detail.listener.onPreview(detail.photo);
+    			detail.listener.onLike(detail.photo);
     		}
     	}
 	}
