@@ -4,10 +4,10 @@ package com.lanvelor.chat.social.half.widget.homepage.info;
  * Turns the like button back on after the click delay.
  */
 class ClickEnableRunnable implements Runnable {
-    final FollowClickListener owner;
+    final LikeClickListener owner;
 
-    ClickEnableRunnable(FollowClickListener followClickListener) {
-        this.owner = followClickListener;
+    ClickEnableRunnable(LikeClickListener likeClickListener) {
+        this.owner = likeClickListener;
     }
 
     public void run() {

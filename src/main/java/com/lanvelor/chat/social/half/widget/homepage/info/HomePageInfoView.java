@@ -131,7 +131,7 @@ public class HomePageInfoView extends BaseContentView {
 	 */
 	public void initViews() {
 		topPart.setFollowClickListener(new FollowButtonClickListener(this));
-		likeLayout.setOnClickListener(new FollowClickListener(this));
+		likeLayout.setOnClickListener(new LikeClickListener(this));
 		addressText.setOnClickListener(new AddressClickListener(this));
 		topPart.setChatToClickListener(new ChatClickListener(this));
 		topPart.setOtherClickListener(new OtherClickListener(this));

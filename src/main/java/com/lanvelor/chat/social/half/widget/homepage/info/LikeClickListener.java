@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Toggles like on the page. Taps are throttled for one second.
  */
-class FollowClickListener implements View.OnClickListener {
+class LikeClickListener implements View.OnClickListener {
     final HomePageInfoView view;
 
-    FollowClickListener(HomePageInfoView infoView) {
+    LikeClickListener(HomePageInfoView infoView) {
         this.view = infoView;
     }
 
