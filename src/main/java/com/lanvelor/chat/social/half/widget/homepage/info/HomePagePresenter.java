@@ -31,7 +31,7 @@ public class HomePagePresenter {
     String userId;
     AvatarPickerDialog avatarDialog = null;
     boolean relationPending = false;
-    private VoiceSignDialog menuDialog = null;
+    private VoiceSignDialog voiceSignDialog = null;
     SexType sex;
     String desc;
     String nick;
@@ -222,11 +222,11 @@ public class HomePagePresenter {
     /**
      * Unlike isSelf, this compares userId directly, so userId must not be null here.
      */
-    public void showAvatarMenu() {
+    public void showVoiceSignDialog() {
         if (userId.equals(FNChat.getUserInfo().uuid)) {
-            menuDialog = new VoiceSignDialog(infoView.getContext());
-            menuDialog.setVoiceListener(new VoiceResultForwarder(this));
-            menuDialog.show();
+            voiceSignDialog = new VoiceSignDialog(infoView.getContext());
+            voiceSignDialog.setVoiceListener(new VoiceResultForwarder(this));
+            voiceSignDialog.show();
         }
     }
 

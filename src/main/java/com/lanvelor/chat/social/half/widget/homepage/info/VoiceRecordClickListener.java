@@ -14,7 +14,7 @@ class VoiceRecordClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (pageView.presenter != null) {
-			pageView.presenter.showAvatarMenu();
+			pageView.presenter.showVoiceSignDialog();
 
 
 			StatUtil.recordStat(StatUtil.appendState("", pageView.userId), "");
