@@ -97,11 +97,11 @@ public class HomePageInfoView extends BaseContentView {
 	}
 
 	/**
-	 * 其他按钮的菜单，标签与 InfoTextViewListener 所比较的一致
+	 * 其他按钮的菜单，标签与 OtherMenuItemListener 所比较的一致
 	 */
 	void showOtherMenu(View anchor) {
 		ActionPopupMenu menu = new ActionPopupMenu(getContext(), new String[]{"", ""}, -1);
-		menu.setItemListener(new InfoTextViewListener(this));
+		menu.setItemListener(new OtherMenuItemListener(this));
 		menu.show(anchor);
 	}
 

@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import com.lanvelor.chat.social.half.common.widget.PopupItemListener;
 
-class InfoTextViewListener implements PopupItemListener{
+class OtherMenuItemListener implements PopupItemListener{
     final HomePageInfoView view;
 
-    InfoTextViewListener(HomePageInfoView homePageInfoView){
+    OtherMenuItemListener(HomePageInfoView homePageInfoView){
         this.view = homePageInfoView;
     }
 
