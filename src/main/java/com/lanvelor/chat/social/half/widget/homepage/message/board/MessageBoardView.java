@@ -52,11 +52,11 @@ public class MessageBoardView extends BaseContentView{
         this.listView.setPullLoadEnable(true);
         this.listView.setXListViewListener(new MessageBoardPullListener(MessageBoardView.this));
         this.inputBar.setListener(new MessageInputListenerAdapter(MessageBoardView.this));
-        this.newMsgButton.setOnClickListener(new MessageBoardMoreClickListener(MessageBoardView.this));
+        this.newMsgButton.setOnClickListener(new NewRepliesClickListener(MessageBoardView.this));
         this.presenter = new MessageBoardController(this.context, this, this.userId);
         // The unread entry is only shown on the user's own board
         this.unreadLayout.setVisibility(this.presenter.isSelf(this.userId) ? View.VISIBLE : View.GONE);
-        setEmptyViewAndErrorViewClickListener(new MessageBoardReplyTargetClickListener(MessageBoardView.this));
+        setEmptyViewAndErrorViewClickListener(new MessageBoardRetryClickListener(MessageBoardView.this));
     }
 
     public MessageBoardView(Context context, String str){

@@ -2,12 +2,12 @@ package com.lanvelor.chat.social.half.widget.homepage.message.board;
 
 import android.view.View;
 
-class MessageBoardReplyTargetClickListener
+class MessageBoardRetryClickListener
   implements View.OnClickListener
 {
   final MessageBoardView view;
   
-  MessageBoardReplyTargetClickListener(MessageBoardView view)
+  MessageBoardRetryClickListener(MessageBoardView view)
   {
     this.view = view;
   }

@@ -2,12 +2,12 @@ package com.lanvelor.chat.social.half.widget.homepage.message.board;
 
 import android.view.View;
 
-class MessageBoardMoreClickListener
+class NewRepliesClickListener
   implements View.OnClickListener
 {
   final MessageBoardView view;
   
-  MessageBoardMoreClickListener(MessageBoardView view)
+  NewRepliesClickListener(MessageBoardView view)
   {
     this.view = view;
   }
