@@ -136,7 +136,7 @@ public class VoiceSignDialog extends BaseDialog<BaseDialog> {
             preparingView.setVisibility(View.VISIBLE);
             preparedView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.fnsocial_voice_tap_to_upload) {
-            uploadVoice2();
+            uploadVoice();
         }
     }
 
@@ -144,7 +144,7 @@ public class VoiceSignDialog extends BaseDialog<BaseDialog> {
      * Disabling the button prevents a second upload. VoiceUploadCallback re-enables it on failure
      * or dismisses on success.
      */
-    private void uploadVoice2() {
+    private void uploadVoice() {
         uploadButton.setText("上传录音中...");
         uploadButton.setEnabled(false);
         uploadButton.setTextColor(getContext().getResources().getColor(R.color.fnchat_voice_submit_text_disabled));
