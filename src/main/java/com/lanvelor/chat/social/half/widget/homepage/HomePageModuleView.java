@@ -82,7 +82,7 @@ public abstract class HomePageModuleView extends BaseMenuFrameView implements Ho
 			StatUtil.recordStat(StatUtil.appendState("", uid), "");
 			if(infoView == null){
 				infoView = new HomePageInfoView(getContext());
-				new HomePageInfoLoader(uid, infoView, new HomePageInfoCallback(this)).load();
+				new HomePageInfoLoader(uid, infoView, new VoiceEventSender(this)).load();
 			}
 			content = infoView;
 		}else if(menu.equals("照片")){

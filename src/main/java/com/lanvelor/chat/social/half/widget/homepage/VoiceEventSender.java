@@ -2,14 +2,15 @@ package com.lanvelor.chat.social.half.widget.homepage;
 
 import com.lanvelor.chat.social.half.FNChatSocial;
 import com.lanvelor.chat.social.half.SocialAction;
+import com.lanvelor.chat.social.half.widget.homepage.info.HomePageInfoCallback;
 
 /**
  * Tells the host when the 首页 tab starts and stops playing a voice signature, with the page's uid.
  */
-class HomePageInfoCallback implements com.lanvelor.chat.social.half.widget.homepage.info.HomePageInfoCallback {
+class VoiceEventSender implements HomePageInfoCallback {
 	final HomePageModuleView view;
 
-	HomePageInfoCallback(HomePageModuleView view) {
+	VoiceEventSender(HomePageModuleView view) {
 		this.view = view;
 	}
 
