@@ -4,7 +4,7 @@ import com.lanvelor.chat.ui.lib.tool.AudioRecorder;
 import com.lanvelor.chat.ui.lib.util.FNLog;
 
 /**
- * Only shows toasts. UI state is switched by the dialog itself and by VoiceProgressListener.
+ * Only shows toasts. UI state is switched by the dialog itself and by RecordLimitListener.
  */
 class VoiceRecorderListener implements AudioRecorder.AudioRecorderListener {
     final VoiceSignDialog dialog;

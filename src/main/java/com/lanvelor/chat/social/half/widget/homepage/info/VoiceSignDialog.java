@@ -72,7 +72,7 @@ public class VoiceSignDialog extends BaseDialog<BaseDialog> {
     public void initView() {
         uploadButton = (Button) findViewById(R.id.fnsocial_voice_tap_to_upload);
         progressBar = (VoiceProgressBar) findViewById(R.id.fnsocial_voice_progress);
-        progressBar.setVoiceProgressListener(new VoiceProgressListener(this));
+        progressBar.setVoiceProgressListener(new RecordLimitListener(this));
 
         preparingView = findViewById(R.id.fnsocial_voice_state_preparing);
         preparedView = findViewById(R.id.fnsocial_voice_state_prepared);
@@ -162,7 +162,7 @@ public class VoiceSignDialog extends BaseDialog<BaseDialog> {
     }
 
     /**
-     * Package-private so VoiceProgressListener can finish the recording when the bar runs out.
+     * Package-private so RecordLimitListener can finish the recording when the bar runs out.
      */
     final void stopRecording() {
         AudioRecorder.getInstance().finish();

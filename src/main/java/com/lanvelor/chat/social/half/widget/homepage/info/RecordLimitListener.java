@@ -3,14 +3,15 @@ package com.lanvelor.chat.social.half.widget.homepage.info;
 import android.view.View;
 
 import com.lanvelor.chat.social.half.R;
+import com.lanvelor.chat.social.half.common.widget.VoiceProgressListener;
 
 /**
  * When the bar reaches its limit, this does what tapping stop does: finish recording, enable
  * upload and show the prepared view.
  */
-class VoiceProgressListener implements com.lanvelor.chat.social.half.common.widget.VoiceProgressListener {
+class RecordLimitListener implements VoiceProgressListener {
     final VoiceSignDialog dialog;
-    VoiceProgressListener(VoiceSignDialog dialog) {
+    RecordLimitListener(VoiceSignDialog dialog) {
         this.dialog = dialog;
     }
     @Override
