@@ -14,9 +14,9 @@ class FetchListCallback implements FNCallback<List<PhotoInfo>> {
     private final boolean isSelf;
     final PhotoController controller;
 
-    FetchListCallback(PhotoController photoController, boolean equals) {
+    FetchListCallback(PhotoController photoController, boolean isSelf) {
         this.controller = photoController;
-        this.isSelf = equals;
+        this.isSelf = isSelf;
     }
 
     public void onLoaded(int code, String msg, List<PhotoInfo> photos) {

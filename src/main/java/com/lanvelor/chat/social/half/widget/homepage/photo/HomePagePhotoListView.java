@@ -88,8 +88,8 @@ public class HomePagePhotoListView extends LinearLayout {
 		adapter.notifyDataSetChanged();
 	}
 
-	public void setReversed(boolean reversed) {
-		noMore = reversed;
+	public void setAddTileShown(boolean shown) {
+		noMore = shown;
 		selectedIndex = 0;
 		adapter.notifyDataSetChanged();
 	}

@@ -159,8 +159,8 @@ public class HomePagePhotoView extends BaseContentView {
 		detailView.setNullView();
 	}
 
-	public void setReverseOrder(boolean reserse) {
-		listView.setReversed(reserse);
+	public void setAddTileShown(boolean shown) {
+		listView.setAddTileShown(shown);
 	}
 
 	public void updatePhoto(PhotoInfo photo) {

@@ -62,10 +62,10 @@ public class PhotoController {
 			// True only on the user's own page. It controls noMore and how an empty result is
 			// handled. The settings button shows on every page: it deletes on the user's own page
 			// and reports on another's.
-			boolean equals = userId.equals(FNChat.getUserInfo().uuid);
+			boolean isSelf = userId.equals(FNChat.getUserInfo().uuid);
 			photoPage.setDetailSettingVisible(true);
-			photoPage.setReverseOrder(equals);
-			((PhotoManager) FNChat.get(PhotoManager.class)).fetchPhotoList(userId).setCallback(new FetchListCallback(this, equals));
+			photoPage.setAddTileShown(isSelf);
+			((PhotoManager) FNChat.get(PhotoManager.class)).fetchPhotoList(userId).setCallback(new FetchListCallback(this, isSelf));
 		}
 	}
 
