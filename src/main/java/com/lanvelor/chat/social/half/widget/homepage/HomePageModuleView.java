@@ -104,7 +104,7 @@ public abstract class HomePageModuleView extends BaseMenuFrameView implements Ho
 			if(gameView == null){
 				// The game tab is a class named in config. It needs a public (Context, String)
 				// constructor and must extend BaseContentView.
-				String homeGamePageClass = (String) UIConfig.getConfig("social_classpath_of_home_game_page", "");
+				String homeGamePageClass = UIConfig.getConfig("social_classpath_of_home_game_page", "");
 				
 				if(!TextUtils.isEmpty(homeGamePageClass)){
 					try {
@@ -138,7 +138,7 @@ public abstract class HomePageModuleView extends BaseMenuFrameView implements Ho
 		// tab.
 		int oldTabIndex = selectedIndex;
 		// 选中游戏tab时，侧边栏选中项恢复为上一次的tab
-		if((Boolean)UIConfig.getConfig("social_click_game_tab_jump_to_game", true)){
+		if(UIConfig.getConfig("social_click_game_tab_jump_to_game", true)){
 			if(indexOfMenu("游戏") == oldTabIndex){
 				if(lastTabIndex < 0){
 					lastTabIndex = 0;

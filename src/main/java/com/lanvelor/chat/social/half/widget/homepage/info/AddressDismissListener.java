@@ -2,8 +2,6 @@ package com.lanvelor.chat.social.half.widget.homepage.info;
 
 import android.content.DialogInterface;
 
-import com.lanvelor.chat.lib.sdk.provider.location.AddrVal;
-
 /**
  * Reports the selected address whenever the dialog is dismissed.
  */
@@ -21,7 +19,7 @@ class AddressDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialogInterface) {
         if (this.dialog.picked && this.dialog.addresses != null && this.dialog.selectedIndex < this.dialog.addresses.size()
                 && this.dialog.addresses.get(this.dialog.selectedIndex) != null) {
-            String address = ((AddrVal) this.dialog.addresses.get(this.dialog.selectedIndex)).address;
+            String address = this.dialog.addresses.get(this.dialog.selectedIndex).address;
             // The fixed first entry is reported as a different fixed string rather than its own
             // text.
             if (address.equals("\u4e0d\u663e\u793a\u5730\u7406\u4f4d\u7f6e")) {

@@ -39,7 +39,7 @@ class UploadCallback implements FNCallback<PhotoInfo> {
 
 	@Override
 	public void callback(int arg0, String arg1, PhotoInfo arg2) {
-		onUploaded(arg0,arg1,(PhotoInfo) arg2);
+		onUploaded(arg0,arg1,arg2);
 	}
 	
 }

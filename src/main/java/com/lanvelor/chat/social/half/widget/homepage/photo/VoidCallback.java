@@ -18,7 +18,7 @@ class VoidCallback implements FNCallback<Void> {
 
 	@Override
 	public void callback(int arg0, String arg1, Void arg2) {
-		onComplete(arg0,arg1,(Void) arg2);
+		onComplete(arg0,arg1,arg2);
 	}
 	
 }

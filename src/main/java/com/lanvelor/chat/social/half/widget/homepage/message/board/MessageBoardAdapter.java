@@ -100,6 +100,6 @@ class MessageBoardAdapter
   
   protected void convert(FNBaseAdapterHelper helper, MessageBoard item)
   {
-    bindItem(helper, (MessageBoard)item);
+    bindItem(helper, item);
   }
 }

@@ -33,6 +33,6 @@ class MessageBoardCancelUpCallback
   @Override
   public void callback(int code, String msg, Void result)
   {
-    onUnupped(code, msg, (Void)result);
+    onUnupped(code, msg, result);
   }
 }

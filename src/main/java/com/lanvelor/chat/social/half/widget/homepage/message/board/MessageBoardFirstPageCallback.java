@@ -63,6 +63,6 @@ class MessageBoardFirstPageCallback
   @Override
   public void callback(int code, String msg, MessageBoardData result)
   {
-    onFirstPageLoaded(code, msg, (MessageBoardData)result);
+    onFirstPageLoaded(code, msg, result);
   }
 }

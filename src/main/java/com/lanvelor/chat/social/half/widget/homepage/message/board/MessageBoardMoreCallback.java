@@ -49,6 +49,6 @@ class MessageBoardMoreCallback
   @Override
   public void callback(int code, String msg, MessageBoardData result)
   {
-    onMoreLoaded(code, msg, (MessageBoardData)result);
+    onMoreLoaded(code, msg, result);
   }
 }

@@ -62,6 +62,6 @@ class MessageBoardPostCallback
   @Override
   public void callback(int code, String msg, String result)
   {
-    onPosted(code, msg, (String)result);
+    onPosted(code, msg, result);
   }
 }

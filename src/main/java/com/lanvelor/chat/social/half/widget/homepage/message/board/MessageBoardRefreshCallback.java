@@ -50,6 +50,6 @@ class MessageBoardRefreshCallback
   @Override
   public void callback(int code, String msg, MessageBoardData result)
   {
-    onRefreshed(code, msg, (MessageBoardData)result);
+    onRefreshed(code, msg, result);
   }
 }

@@ -71,6 +71,6 @@ class MessageBoardReplyCallback
   @Override
   public void callback(int code, String msg, String result)
   {
-    onReplied(code, msg, (String)result);
+    onReplied(code, msg, result);
   }
 }

@@ -33,6 +33,6 @@ class MessageBoardUpCallback
   @Override
   public void callback(int code, String msg, Void result)
   {
-    onUpped(code, msg, (Void)result);
+    onUpped(code, msg, result);
   }
 }
