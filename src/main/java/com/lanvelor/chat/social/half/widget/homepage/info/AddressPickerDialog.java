@@ -64,16 +64,15 @@ public class AddressPickerDialog extends BaseDialog<BaseDialog> {
     }
 
     public void loadAddresses() {
-        // With no location provider, shows the empty text (0 is VISIBLE, 8 is GONE) and loads
-        // nothing.
+        // With no location provider, shows the empty text and loads nothing.
         if (ProviderManager.get(LocationListProvider.class) == null) {
-            this.emptyText.setVisibility(0);
-            this.addressList.setVisibility(8);
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.addressList.setVisibility(View.GONE);
             return;
         }
         //返回所有地区
-        this.emptyText.setVisibility(8);
-        this.addressList.setVisibility(0);
+        this.emptyText.setVisibility(View.GONE);
+        this.addressList.setVisibility(View.VISIBLE);
         ((LocationListProvider) ProviderManager.get(LocationListProvider.class)).onGetAddrVal(new AddressListSetter(this));
     }
 

@@ -1,5 +1,7 @@
 package com.lanvelor.chat.social.half.widget.homepage.info;
 
+import android.widget.Toast;
+
 import com.lanvelor.chat.lib.sdk.FNCallback;
 import com.lanvelor.chat.ui.lib.util.FNLog;
 
@@ -15,7 +17,7 @@ class RemarkCallback implements FNCallback<Void> {
      */
     public void onRemarkSaved(int code, String msg, Void tmp) {
         if (code == 1) {
-            FNLog.toast(presenter.infoView.getContext(), "修改备注成功", 0);
+            FNLog.toast(presenter.infoView.getContext(), "修改备注成功", Toast.LENGTH_SHORT);
             // Shows the remark captured when the request was made.
             presenter.infoView.setRemark(remark);
         }

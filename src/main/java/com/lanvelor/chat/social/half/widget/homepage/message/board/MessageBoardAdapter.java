@@ -1,6 +1,7 @@
 package com.lanvelor.chat.social.half.widget.homepage.message.board;
 
 import android.content.Context;
+import android.view.View;
 
 import com.lanvelor.chat.lib.sdk.login.entity.SexType;
 import com.lanvelor.chat.lib.sdk.messageboard.entity.MessageBoard;
@@ -33,7 +34,7 @@ class MessageBoardAdapter
     int sexIcon;
     int nickColor;
     // Recycled item views may still have the sex icon hidden
-    helper.getView(R.id.fnchat_homepage_message_list_item_iv_sex).setVisibility(0);
+    helper.getView(R.id.fnchat_homepage_message_list_item_iv_sex).setVisibility(View.VISIBLE);
     if (board.sex == SexType.MALE)
     {
       sexIcon = R.drawable.fnchat_social_ic_sex_boy;
@@ -48,7 +49,7 @@ class MessageBoardAdapter
     {
       sexIcon = R.drawable.fnchat_social_ic_sex_unknown;
       nickColor = this.context.getResources().getColor(R.color.fnchat_message_name_sex_boy);
-      helper.getView(R.id.fnchat_homepage_message_list_item_iv_sex).setVisibility(8);
+      helper.getView(R.id.fnchat_homepage_message_list_item_iv_sex).setVisibility(View.GONE);
     }
     helper.setTextColor(R.id.fnchat_homepage_message_list_item_tv_nick, nickColor);
     helper.setImageResource(R.id.fnchat_homepage_message_list_item_iv_sex, sexIcon);
@@ -59,7 +60,7 @@ class MessageBoardAdapter
     } else {
       helper.getView(R.id.fnchat_homepage_message_list_item_iv_up).setSelected(false);
     }
-    helper.getView(R.id.fnchat_homepage_message_list_item_layout_up).setVisibility(0);
+    helper.getView(R.id.fnchat_homepage_message_list_item_layout_up).setVisibility(View.VISIBLE);
     if (board.isUp) {
       helper.getView(R.id.fnchat_homepage_message_list_item_iv_up).setSelected(true);
     } else {
@@ -76,9 +77,9 @@ class MessageBoardAdapter
     // The more button is only shown on the own board or on own messages
     int moreVisibility;
     if ((!this.panel.isSelf(this.panel.boardId)) && (!this.panel.isSelf(board.uid))) {
-      moreVisibility = 8;
+      moreVisibility = View.GONE;
     } else {
-      moreVisibility = 0;
+      moreVisibility = View.VISIBLE;
     }
     helper.getView(R.id.fnchat_homepage_message_list_item_btn_more).setVisibility(moreVisibility);
     helper.getView(R.id.fnchat_homepage_message_list_item_indicator).setVisibility(moreVisibility);
@@ -87,13 +88,13 @@ class MessageBoardAdapter
     MessageReplyView replyView = (MessageReplyView)helper.getView(R.id.fnchat_homepage_message_list_item_reply_view);
     if ((board.replies != null) && (board.replies.list != null) && (board.replies.list.size() > 0))
     {
-      replyView.setVisibility(0);
+      replyView.setVisibility(View.VISIBLE);
       replyView.setReplyData(board.replies);
       replyView.setReplyItemListener(new MessageBoardReplyClickHandler(this, board));
     }
     else
     {
-      replyView.setVisibility(8);
+      replyView.setVisibility(View.GONE);
     }
     helper.getView().setOnClickListener(new MessageBoardItemClickListener(this, board));
   }

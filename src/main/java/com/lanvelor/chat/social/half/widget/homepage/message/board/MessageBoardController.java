@@ -63,7 +63,7 @@ public class MessageBoardController{
     }
 
     private void showKeyboard(){
-        ((InputMethodManager) this.context.getSystemService("input_method")).toggleSoftInput(0, 2);
+        ((InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     void cancelUpvote(MessageBoard messageBoard){

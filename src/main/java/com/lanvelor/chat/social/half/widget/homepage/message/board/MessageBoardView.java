@@ -28,7 +28,7 @@ public class MessageBoardView extends BaseContentView{
 
     public void setUnreadCountVisible(boolean z){
         if(this.unreadCountText != null){
-            this.unreadCountText.setVisibility(z ? 0 : 8);
+            this.unreadCountText.setVisibility(z ? View.VISIBLE : View.GONE);
         }
     }
 

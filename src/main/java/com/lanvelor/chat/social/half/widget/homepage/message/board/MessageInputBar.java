@@ -50,7 +50,7 @@ public class MessageInputBar extends RelativeLayout{
     }
 
     final void hideSoftInput(){
-        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getApplicationWindowToken(), 2);
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     public void clearTarget(){

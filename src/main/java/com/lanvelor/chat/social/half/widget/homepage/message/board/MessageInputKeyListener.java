@@ -17,7 +17,7 @@ class MessageInputKeyListener
   public boolean onKey(View view, int keyCode, KeyEvent event)
   {
     // Backspace on an empty input clears the reply target
-    if ((keyCode == 67) && (event.getAction() == 0) && 
+    if ((keyCode == KeyEvent.KEYCODE_DEL) && (event.getAction() == KeyEvent.ACTION_DOWN) && 
       (this.inputBar.contentEdit.getText().length() == 0)) {
       this.inputBar.clearTarget();
     }

@@ -27,7 +27,7 @@ class MessageInputSendClickListener
       }
       else
       {
-        Toast.makeText(this.inputBar.getContext(), "输入不能为空哦~", 0).show();
+        Toast.makeText(this.inputBar.getContext(), "输入不能为空哦~", Toast.LENGTH_SHORT).show();
       }
     }
   }
