@@ -248,8 +248,8 @@ public class HomePagePresenter {
      * Sends the given object itself, which may be the presenter's own userInfo after an edit
      * dialog changed it.
      */
-    public void saveUserInfo(UserInfo userInfo1) {
-        ((LoginManager) FNChat.get(LoginManager.class)).updateUserInfo(userInfo1).setCallback(new ProfileSaveCallback(this, userInfo1));
+    public void saveUserInfo(UserInfo info) {
+        ((LoginManager) FNChat.get(LoginManager.class)).updateUserInfo(info).setCallback(new ProfileSaveCallback(this, info));
     }
 
     public void pickImage() {

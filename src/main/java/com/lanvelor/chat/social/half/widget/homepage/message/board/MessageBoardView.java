@@ -26,9 +26,9 @@ public class MessageBoardView extends BaseContentView{
     private BaseAdapter adapter;
     private int unreadMsgCount;
 
-    public void setUnreadCountVisible(boolean z){
+    public void setUnreadCountVisible(boolean visible){
         if(this.unreadCountText != null){
-            this.unreadCountText.setVisibility(z ? View.VISIBLE : View.GONE);
+            this.unreadCountText.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
