@@ -111,7 +111,7 @@ public class PhotoDetail extends FrameLayout {
 		// Single-item popup menu. Its item choice goes to PhotoDetailTextListener.
 		menuDialog = new ActionPopupMenu(getContext(), new String[] { "删除" }, -1);
 		menuDialog.setItemListener(new PhotoDetailTextListener(this));
-		settingButton.setOnClickListener(new ButtonClickListener(this));
+		settingButton.setOnClickListener(new SettingClickListener(this));
 	}
 
 	public void setSettingVisible(boolean visible){
@@ -182,7 +182,7 @@ public class PhotoDetail extends FrameLayout {
 			viewerCountText.setVisibility(View.GONE);
 			// The apply action captures this photo and index, so the replacement goes into the
 			// same slot.
-			applyLayout.setOnClickListener(new PhotoSelectClickListener(this, photoInfo, index));
+			applyLayout.setOnClickListener(new AppealClickListener(this, photoInfo, index));
 		} else if (photoInfo.status == PhotoStatus.CHECK_SUCC) {
 			statusText.setVisibility(View.GONE);
 			upIcon.setVisibility(View.VISIBLE);

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.lanvelor.chat.lib.sdk.photo.entity.PhotoInfo;
 
-class PhotoSelectClickListener implements View.OnClickListener {
+class AppealClickListener implements View.OnClickListener {
 
 	final PhotoDetail detail;
 	
 	private final PhotoInfo info;
 	private final int position;
 	
-	PhotoSelectClickListener(PhotoDetail detail, PhotoInfo info, int position) {
+	AppealClickListener(PhotoDetail detail, PhotoInfo info, int position) {
 		this.detail = detail;
 		this.info = info;
 		this.position = position;

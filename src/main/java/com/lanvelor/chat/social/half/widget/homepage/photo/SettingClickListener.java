@@ -2,11 +2,11 @@ package com.lanvelor.chat.social.half.widget.homepage.photo;
 
 import android.view.View;
 
-class ButtonClickListener implements View.OnClickListener {
+class SettingClickListener implements View.OnClickListener {
 
 	final PhotoDetail detail;
 	
-	ButtonClickListener(PhotoDetail detail) {
+	SettingClickListener(PhotoDetail detail) {
 		this.detail = detail;
 	}
 	@Override
