@@ -31,7 +31,7 @@ public class HomePagePresenter {
     String userId;
     AvatarPickerDialog avatarDialog = null;
     boolean relationPending = false;
-    private VoiceSignDialog menuDialog = null;
+    private VoiceSignDialog voiceSignDialog = null;
     SexType sex;
     String desc;
     String nick;
@@ -165,7 +165,7 @@ public class HomePagePresenter {
      */
     public void showDescEditDialog() {
         if (isSelf()) {
-            SignEditDialog2 dialog = new SignEditDialog2(infoView.getContext(), new DescriptionListener(this));
+            SignatureEditDialog dialog = new SignatureEditDialog(infoView.getContext(), new DescriptionListener(this));
             age = userInfo.age;
             nick = userInfo.nick;
             sex = userInfo.sex;
@@ -209,7 +209,7 @@ public class HomePagePresenter {
      * A remark can be set on any profile, including other users'.
      */
     public void showRemarkEditDialog() {
-        SignEditDialog dialog = new SignEditDialog(infoView.getContext(), new NameListener(this));
+        RemarkEditDialog dialog = new RemarkEditDialog(infoView.getContext(), new RemarkListener(this));
         dialog.setSignText(userInfo.remark);
         dialog.setCancelable(true);
         dialog.show();
@@ -222,11 +222,11 @@ public class HomePagePresenter {
     /**
      * Unlike isSelf, this compares userId directly, so userId must not be null here.
      */
-    public void showAvatarMenu() {
+    public void showVoiceSignDialog() {
         if (userId.equals(FNChat.getUserInfo().uuid)) {
-            menuDialog = new VoiceSignDialog(infoView.getContext());
-            menuDialog.setVoiceListener(new VoiceResultForwarder(this));
-            menuDialog.show();
+            voiceSignDialog = new VoiceSignDialog(infoView.getContext());
+            voiceSignDialog.setVoiceListener(new VoiceResultForwarder(this));
+            voiceSignDialog.show();
         }
     }
 
@@ -248,8 +248,8 @@ public class HomePagePresenter {
      * Sends the given object itself, which may be the presenter's own userInfo after an edit
      * dialog changed it.
      */
-    public void saveUserInfo(UserInfo userInfo1) {
-        ((LoginManager) FNChat.get(LoginManager.class)).updateUserInfo(userInfo1).setCallback(new ProfileSaveCallback(this, userInfo1));
+    public void saveUserInfo(UserInfo info) {
+        ((LoginManager) FNChat.get(LoginManager.class)).updateUserInfo(info).setCallback(new ProfileSaveCallback(this, info));
     }
 
     public void pickImage() {

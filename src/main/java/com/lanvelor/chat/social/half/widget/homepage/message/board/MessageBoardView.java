@@ -26,9 +26,9 @@ public class MessageBoardView extends BaseContentView{
     private BaseAdapter adapter;
     private int unreadMsgCount;
 
-    public void setUnreadCountVisible(boolean z){
+    public void setUnreadCountVisible(boolean visible){
         if(this.unreadCountText != null){
-            this.unreadCountText.setVisibility(z ? 0 : 8);
+            this.unreadCountText.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -52,11 +52,11 @@ public class MessageBoardView extends BaseContentView{
         this.listView.setPullLoadEnable(true);
         this.listView.setXListViewListener(new MessageBoardPullListener(MessageBoardView.this));
         this.inputBar.setListener(new MessageInputListenerAdapter(MessageBoardView.this));
-        this.newMsgButton.setOnClickListener(new MessageBoardMoreClickListener(MessageBoardView.this));
+        this.newMsgButton.setOnClickListener(new NewRepliesClickListener(MessageBoardView.this));
         this.presenter = new MessageBoardController(this.context, this, this.userId);
         // The unread entry is only shown on the user's own board
         this.unreadLayout.setVisibility(this.presenter.isSelf(this.userId) ? View.VISIBLE : View.GONE);
-        setEmptyViewAndErrorViewClickListener(new MessageBoardReplyTargetClickListener(MessageBoardView.this));
+        setEmptyViewAndErrorViewClickListener(new MessageBoardRetryClickListener(MessageBoardView.this));
     }
 
     public MessageBoardView(Context context, String str){
