@@ -40,7 +40,7 @@ class ShakeListener implements ShakeViewListener {
 			} else {
 				((RelationManager) FNChat.get(RelationManager.class))
 						.updateRelation(user.uuid, RelationType.FOLLOW)
-						.setCallback(new FollowCallback2(this, user));
+						.setCallback(new ShakeFollowCallback(this, user));
 			}
 		}
 	}

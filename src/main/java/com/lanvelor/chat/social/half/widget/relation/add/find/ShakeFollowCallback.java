@@ -5,12 +5,12 @@ import com.lanvelor.chat.lib.sdk.login.entity.UserInfo;
 import com.lanvelor.chat.social.half.FNChatSocial;
 import com.lanvelor.chat.ui.lib.util.FNLog;
 
-class FollowCallback2 implements FNCallback<Void> {
+class ShakeFollowCallback implements FNCallback<Void> {
 
 	final ShakeListener owner;
 	private final UserInfo info;
 
-	FollowCallback2(final ShakeListener owner, UserInfo info) {
+	ShakeFollowCallback(final ShakeListener owner, UserInfo info) {
 		this.owner = owner;
 		this.info = info;
 	}
