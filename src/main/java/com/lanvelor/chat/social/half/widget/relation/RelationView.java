@@ -51,7 +51,7 @@ public class RelationView extends RelationFrameView
     {
         if (followedView != null)
         {
-            followedView.initEmptyView();
+            followedView.reloadFirstPage();
         }
 
         if (fansView != null)

@@ -22,7 +22,7 @@ class FollowCallback implements FNCallback<Void> {
     public void callback(int resultCode, String resultMessage, Void data) {
         if (resultCode == 1) {
             userInfo.isFollowed = true;
-            owner.view.initProgressView();
+            owner.view.notifyDataChanged();
             ToastHelper.show(owner.context, "");
         } else {
             ToastHelper.show(owner.context, resultMessage + "");

@@ -49,7 +49,7 @@ public class FollowedPresenter {
 	public void reloadFirstPage() {
 		loading = true;
 		page = 1;
-		view.setLoading(true);
+		view.setHasMore(true);
 
 		fetchPage(page);
 	}

@@ -78,15 +78,15 @@ public class FollowedView extends BaseStatusView {
 
 	/** Stops the refresh and load-more indicators. */
 	public void hideLoading() {
-		initErrorView();
+		finishLoading();
 	}
 
 	public void setLoadMoreEnabled(boolean enabled) {
-		setLoading(enabled);
+		setHasMore(enabled);
 	}
 
 	public void clearUsers() {
-		initViews();
+		clearAdapter();
 	}
 
 	public void showList() {
@@ -140,8 +140,8 @@ public class FollowedView extends BaseStatusView {
 		}
 	}
 
-	public void setLoading(boolean flag) {
-		listView.setLoadMoreEnabled(flag);
+	public void setHasMore(boolean hasMore) {
+		listView.setLoadMoreEnabled(hasMore);
 	}
 
 	@Override
@@ -153,19 +153,19 @@ public class FollowedView extends BaseStatusView {
 		return root;
 	}
 
-	public void initViews() {
+	public void clearAdapter() {
 		adapter.clear();
 	}
 
-	public void initProgressView() {
+	public void notifyDataChanged() {
 		adapter.notifyDataSetChanged();
 	}
 
-	public void initEmptyView() {
+	public void reloadFirstPage() {
 		presenter.reloadFirstPage();
 	}
 
-	public void initErrorView() {
+	public void finishLoading() {
 		listView.finishRefresh();
 		listView.finishLoadMore();
 	}

@@ -16,7 +16,7 @@ class RelationListCallback implements FNCallback<RelationListInfo> {
 	}
 
 	public void onResult(int state, String msg, RelationListInfo info) {
-		p.view.initErrorView();
+		p.view.finishLoading();
 		if (state == 1) {
 			if (info == null || info.list == null || info.list.size() <= 0) {
 				if (p.page == 1) {
@@ -27,12 +27,12 @@ class RelationListCallback implements FNCallback<RelationListInfo> {
 					}
 					StatUtil.recordStat(StatUtil.appendState("", p.uuid), "");
 				} else {
-					p.view.setLoading(false);
+					p.view.setHasMore(false);
 					ToastHelper.show(p.context, "");
 				}
 			} else {
 				if (p.page == 1) {
-					p.view.initViews();
+					p.view.clearAdapter();
 					StatUtil.recordStat(StatUtil.appendState("", p.uuid), "");
 				}
 				p.view.addUsers(info.list);

@@ -34,7 +34,7 @@ class RemarkUpdateCallback implements FNCallback<Void> {
     public void callback(int resultCode, String resultMessage, Void data) {
         if (resultCode == 1) {
             userInfo.remark = remark;
-            owner.owner.view.initProgressView();
+            owner.owner.view.notifyDataChanged();
             RelationListenerRegistry.getInstance().notifyRelationChanged(userInfo);
             ToastHelper.show(owner.owner.context, "");
         } else {
