@@ -16,7 +16,7 @@ class FollowedActionDispatcher implements FollowedActionListener {
 
     @Override
     public void onItemClick(UserInfo user) {
-        view.controller.showHomePage2(user);
+        view.controller.showHomePage(user);
     }
 
     @Override

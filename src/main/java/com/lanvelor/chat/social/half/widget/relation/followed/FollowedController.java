@@ -96,7 +96,7 @@ public class FollowedController {
 	}
 
 	// 点击头像，显示用户主页
-	public void showHomePage2(UserInfo user) {
+	public void showHomePage(UserInfo user) {
 		SocialUIListener uiListener = FNChatSocial.getInstance().getUIListener();
 		if (uiListener != null) {
 			uiListener.onEvent("social_click_user_head_followed", user);
