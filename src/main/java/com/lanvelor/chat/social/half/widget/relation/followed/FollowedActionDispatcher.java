@@ -40,7 +40,7 @@ class FollowedActionDispatcher implements FollowedActionListener {
     }
 
     @Override
-    public void onMore(UserInfo user) {
+    public void onBlack(UserInfo user) {
         view.presenter.confirmBlock(user);
     }
 

@@ -8,7 +8,7 @@ public interface FollowedActionListener {
 	// 进入聊天
 	void onChat(UserInfo userInfo);
 	
-	void onMore(UserInfo userInfo);
+	void onBlack(UserInfo userInfo);
 	
 	// 单行点击
 	void onItemClick(UserInfo userInfo);

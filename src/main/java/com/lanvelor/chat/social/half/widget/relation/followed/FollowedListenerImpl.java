@@ -20,7 +20,7 @@ class FollowedListenerImpl implements FollowedActionListener {
 
     @Override
     public void onRemarkName(UserInfo userInfo) {
-        view.presenter.showMoreMenu(userInfo);
+        view.presenter.showRemarkDialog(userInfo);
         StatUtil.recordStat(StatUtil.appendState("", view.uuid), "");
     }
 
@@ -31,7 +31,7 @@ class FollowedListenerImpl implements FollowedActionListener {
     }
 
     @Override
-    public void onMore(final UserInfo userInfo) {
+    public void onBlack(final UserInfo userInfo) {
         StatUtil.recordStat(StatUtil.appendState("", view.uuid), "");
         view.presenter.confirmBlock(userInfo);
     }

@@ -108,7 +108,7 @@ public class FollowedPresenter {
 	}
 
 	// 备注名称事件
-	public void showMoreMenu(UserInfo userInfo) {
+	public void showRemarkDialog(UserInfo userInfo) {
 		if (isInvalidUser(userInfo)) {
 			return;
 		}

@@ -31,7 +31,7 @@ class MorePopupListener implements FollowMoreListener {
 	@Override
 	public void onBlack() {// 拉黑
 		if (owner.adapter.listener != null) {
-			owner.adapter.listener.onMore(userInfo);
+			owner.adapter.listener.onBlack(userInfo);
 		}
 	}
 	
