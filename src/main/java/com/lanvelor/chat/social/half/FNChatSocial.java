@@ -89,7 +89,7 @@ public class FNChatSocial {
 	 */
 	public void hideSocialPage() {
 		if(mRelationPageView != null){
-			mRelationPageView.onPageShown();
+			mRelationPageView.onPageHidden();
 		}
 		if(mRelationDialog != null) {
 			mRelationDialog.dismiss();

@@ -9,7 +9,7 @@ import com.lanvelor.chat.social.half.common.dialog.DialogListener;
 
 /**
  * Dialog listener for the relation page. Close goes through hideSocialPage, which calls
- * onPageShown before dismissing.
+ * onPageHidden before dismissing.
  */
 class SocialPageDialogCallback implements DialogListener {
    final FNChatSocial chatSocial;

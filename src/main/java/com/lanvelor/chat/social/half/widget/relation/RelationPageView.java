@@ -151,7 +151,7 @@ public abstract class RelationPageView extends BaseMenuFrameView {
 	 * Reloads the menus and selects the current one again, closes any dialog the find-friend view
 	 * left open and calls SocialUtils.release.
 	 */
-	public void onPageShown() {
+	public void onPageHidden() {
 		reload();
 		if (addFriendView != null)
 			addFriendView.onPageHidden();
