@@ -9,52 +9,52 @@ import com.lanvelor.chat.social.half.widget.relation.RelationListenerRegistry;
 
 class RelationListCallback implements FNCallback<RelationListInfo> {
 
-	final FollowedPresenter p;
+	final FollowedPresenter presenter;
 
-	RelationListCallback(FollowedPresenter p) {
-		this.p = p;
+	RelationListCallback(FollowedPresenter presenter) {
+		this.presenter = presenter;
 	}
 
-	public void onResult(int state, String msg, RelationListInfo info) {
-		p.view.finishLoading();
-		if (state == 1) {
+	public void onResult(int code, String msg, RelationListInfo info) {
+		presenter.view.finishLoading();
+		if (code == 1) {
 			if (info == null || info.list == null || info.list.size() <= 0) {
-				if (p.page == 1) {
-					if (FNChat.getUserInfo().uuid.equals(p.uuid)) {
-						p.view.showEmpty("");
+				if (presenter.page == 1) {
+					if (FNChat.getUserInfo().uuid.equals(presenter.uuid)) {
+						presenter.view.showEmpty("");
 					} else {
-						p.view.showEmpty("");
+						presenter.view.showEmpty("");
 					}
-					StatUtil.recordStat(StatUtil.appendState("", p.uuid), "");
+					StatUtil.recordStat(StatUtil.appendState("", presenter.uuid), "");
 				} else {
-					p.view.setHasMore(false);
-					ToastHelper.show(p.context, "");
+					presenter.view.setHasMore(false);
+					ToastHelper.show(presenter.context, "");
 				}
 			} else {
-				if (p.page == 1) {
-					p.view.clearAdapter();
-					StatUtil.recordStat(StatUtil.appendState("", p.uuid), "");
+				if (presenter.page == 1) {
+					presenter.view.clearAdapter();
+					StatUtil.recordStat(StatUtil.appendState("", presenter.uuid), "");
 				}
-				p.view.addUsers(info.list);
-				p.view.showContent();
+				presenter.view.addUsers(info.list);
+				presenter.view.showContent();
 			}
 			if (info != null) {
 				RelationListenerRegistry.getInstance().notifyFollowedCountChanged(info.total);
 			}
 		} else {
-			if (p.page == 1) {
-				p.view.showError(msg);
-				StatUtil.recordStat(StatUtil.appendState("", p.uuid), "");
+			if (presenter.page == 1) {
+				presenter.view.showError(msg);
+				StatUtil.recordStat(StatUtil.appendState("", presenter.uuid), "");
 			} else {
-				ToastHelper.show(p.context, "" + msg);
-				p.page--;
+				ToastHelper.show(presenter.context, "" + msg);
+				presenter.page--;
 			}
 		}
-		p.loading = false;
+		presenter.loading = false;
 	}
 
-	public void callback(int state, String msg, RelationListInfo info) {
-		onResult(state, msg, info);
+	public void callback(int code, String msg, RelationListInfo info) {
+		onResult(code, msg, info);
 	}
 
 }
