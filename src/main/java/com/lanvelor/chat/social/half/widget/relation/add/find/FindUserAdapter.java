@@ -86,19 +86,19 @@ public class FindUserAdapter extends FNQuickAdapter<UserInfo> {
 			}
 		}
 		helper.setText(R.id.fnsocial_item_search_user_tv_level, "等级: " + info.level);
-		FollowButtonHelper helper2;
+		FollowButtonHelper followHelper;
 		TileButton btnFollow = (TileButton) helper.getView(R.id.fnsocial_item_search_user_btn_follow);
 		// reuse the follow helper kept in the recycled button's tag
 		if ((btnFollow.getTag() != null) && ((btnFollow.getTag() instanceof FollowButtonHelper))) {
-			helper2 = (FollowButtonHelper) btnFollow.getTag();
+			followHelper = (FollowButtonHelper) btnFollow.getTag();
 		} else {
-			helper2 = new FollowButtonHelper(this.context, btnFollow);
-			btnFollow.setTag(helper2);
+			followHelper = new FollowButtonHelper(this.context, btnFollow);
+			btnFollow.setTag(followHelper);
 		}
 		// The user and follow listener are replaced on every bind, so clicks act on the row's
 		// current user.
-		helper2.setUser(info);
-		helper2.setFollowListener(new FollowButtonHandler(this, info));
+		followHelper.setUser(info);
+		followHelper.setFollowListener(new FollowButtonHandler(this, info));
 	}
 
 	/**

@@ -120,19 +120,19 @@ public class NearPeopleAdapter extends FNQuickAdapter<UserInfo> {
 
         //关注
         final TileButton btnFollow = helper.getView(R.id.fnsocial_item_near_people_btn_follow);
-        FollowButtonHelper helper2;
+        FollowButtonHelper followHelper;
         // The follow helper is cached on the button tag, so a recycled row reuses it. A new one is
         // made only on first bind. instanceof already rejects a null tag.
         if (btnFollow.getTag() != null && btnFollow.getTag() instanceof FollowButtonHelper) {
-            helper2 = (FollowButtonHelper) btnFollow.getTag();
+            followHelper = (FollowButtonHelper) btnFollow.getTag();
         } else {
-            helper2 = new FollowButtonHelper(context, btnFollow);
-            btnFollow.setTag(helper2);
+            followHelper = new FollowButtonHelper(context, btnFollow);
+            btnFollow.setTag(followHelper);
         }
-        helper2.setUser(userInfo);
+        followHelper.setUser(userInfo);
         // The listener is replaced on every bind so follow actions report the user now in this
         // row, not the row's earlier user.
-        helper2.setFollowListener(new TagFollowListener(this, userInfo));
+        followHelper.setFollowListener(new TagFollowListener(this, userInfo));
 
         TileButton btnPlayTogether = helper.getView(R.id.fnsocial_item_near_people_btn_play_together);
         // When friends replace follows, the play-together button is hidden. The default false
