@@ -20,7 +20,7 @@ ChatJumpCallback(EnemyPresenter presenter) {
     }
 
     @Override
-    public void callback(int i, String s, Void o) {
-        onChatResult(i, s, o);
+    public void callback(int code, String message, Void nothing) {
+        onChatResult(code, message, nothing);
     }
 }

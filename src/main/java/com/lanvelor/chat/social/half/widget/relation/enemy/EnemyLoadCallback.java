@@ -56,7 +56,7 @@ class EnemyLoadCallback implements FNCallback<List<UserInfo>> {
     }
 
     @Override
-    public void callback(int code, String s, List<UserInfo> o) {
-        onUsersLoaded(code, s, o);
+    public void callback(int code, String message, List<UserInfo> users) {
+        onUsersLoaded(code, message, users);
     }
 }

@@ -38,7 +38,7 @@ FollowResultCallback(EnemyPresenter presenter, UserInfo info) {
     }
 
     @Override
-    public void callback(int code, String s, Void o) {
-        onFollowResult(code, s, o);
+    public void callback(int code, String message, Void nothing) {
+        onFollowResult(code, message, nothing);
     }
 }

@@ -30,7 +30,7 @@ RemarkResultCallback(RemarkSubmitListener parent, UserInfo info, String remark) 
     }
 
     @Override
-    public void callback(int i, String s, Void o) {
-        onRemarkResult(i, s, o);
+    public void callback(int code, String message, Void nothing) {
+        onRemarkResult(code, message, nothing);
     }
 }

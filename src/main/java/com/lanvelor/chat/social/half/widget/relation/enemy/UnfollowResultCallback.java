@@ -26,7 +26,7 @@ UnfollowResultCallback(UnfollowClickListener parent, UserInfo info) {
     }
 
     @Override
-    public void callback(int code, String s, Void o) {
-        onUnfollowResult(code, s, o);
+    public void callback(int code, String message, Void nothing) {
+        onUnfollowResult(code, message, nothing);
     }
 }

@@ -20,8 +20,8 @@ class FollowCallback implements FNCallback<Void> {
     }
 
     @Override
-    public void callback(int i, String s, Void aVoid) {
-        if(i == 1){
+    public void callback(int code, String msg, Void aVoid) {
+        if(code == 1){
             user.isFollowed = true;
             presenter.view.refreshList();
             FNLog.toastCover(presenter.context, "关注成功");
@@ -29,7 +29,7 @@ class FollowCallback implements FNCallback<Void> {
                 FNChatSocial.getInstance().getUIListener().onEvent("social_follow_succ_interest", user);
             }
         }else{
-            FNLog.toastCover(presenter.context, "关注失败：" + s);
+            FNLog.toastCover(presenter.context, "关注失败：" + msg);
             if(FNChatSocial.getInstance().getUIListener() != null){
                 FNChatSocial.getInstance().getUIListener().onEvent("social_follow_fail_interest", user);
             }

@@ -18,9 +18,9 @@ class InterestedListCallback implements FNCallback<List<UserInfo>> {
     }
 
     @Override
-    public void callback(int i, String s, List<UserInfo> users) {
+    public void callback(int code, String msg, List<UserInfo> users) {
         presenter.view.setLoadingVisible(false);
-        if(i == 1){
+        if(code == 1){
             if(users != null){
                 presenter.view.showContent();
                 presenter.view.setUserData(users);
@@ -28,7 +28,7 @@ class InterestedListCallback implements FNCallback<List<UserInfo>> {
                 FNLog.toastCover(presenter.context, "没有更多数据了");
             }
         }else{
-            presenter.view.showError(s);
+            presenter.view.showError(msg);
         }
         // Cleared last, after the view is updated.
         presenter.loading = false;

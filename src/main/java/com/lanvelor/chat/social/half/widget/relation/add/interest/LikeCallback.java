@@ -18,14 +18,14 @@ class LikeCallback implements FNCallback<Void> {
     }
 
     @Override
-    public void callback(int i, String s, Void aVoid) {
-        if(i == 1){
+    public void callback(int code, String msg, Void aVoid) {
+        if(code == 1){
             user.isUped = true;
             user.upNum += 1;
             presenter.view.refreshList();
             FNLog.toastCover(presenter.context, "点赞成功");
         }else{
-            FNLog.toastCover(presenter.context, "点赞失败：" + s);
+            FNLog.toastCover(presenter.context, "点赞失败：" + msg);
         }
         // Released on both outcomes so the next like or unlike is accepted.
         presenter.relationBusy = false;

@@ -20,15 +20,15 @@ class UnfollowCallback implements FNCallback<Void> {
     }
 
     @Override
-    public void callback(int i, String s, Void aVoid) {
-        if(i == 1){
+    public void callback(int code, String msg, Void aVoid) {
+        if(code == 1){
             user.isFollowed = false;
             listener.presenter.view.refreshList();
             if(FNChatSocial.getInstance().getUIListener() != null){
                 FNChatSocial.getInstance().getUIListener().onEvent("social_unfollow_succ_near", user);
             }
         }else{
-            FNLog.toastCover(listener.presenter.context, "关注失败：" + s);
+            FNLog.toastCover(listener.presenter.context, "关注失败：" + msg);
             if(FNChatSocial.getInstance().getUIListener() != null){
                 FNChatSocial.getInstance().getUIListener().onEvent("social_unfollow_fail_near", user);
             }

@@ -18,13 +18,13 @@ class UnlikeCallback implements FNCallback<Void> {
     }
 
     @Override
-    public void callback(int i, String s, Void aVoid) {
-        if(i == 1){
+    public void callback(int code, String msg, Void aVoid) {
+        if(code == 1){
             user.isUped = false;
             user.upNum -= 1;
             presenter.view.refreshList();
         }else{
-            FNLog.toastCover(presenter.context, "取消点赞失败：" + s);
+            FNLog.toastCover(presenter.context, "取消点赞失败：" + msg);
         }
         // Released on both outcomes, as in LikeCallback.
         presenter.relationBusy = false;

@@ -15,15 +15,15 @@ class FollowCallback implements FNCallback<Void> {
         this.presenter = presenter;
     }
 
-    public void onFollowResult(int i, String msg, Void aVoid) {
-        if (i == 1) {
+    public void onFollowResult(int code, String msg, Void aVoid) {
+        if (code == 1) {
             presenter.user.isFollowed = true;
             presenter.view.setFollowStatus(presenter.user);
 
             if(FNChatSocial.getInstance().getUIListener() != null)
                 FNChatSocial.getInstance().getUIListener().onEvent("social_follow_succ_scan", presenter.user);
         } else {
-            FNLog.toastCover(presenter.view.getContext(), "\u5173\u6ce8\u5931\u8d25\uff0ccode\uff1a " + i + ", msg: " + msg);
+            FNLog.toastCover(presenter.view.getContext(), "\u5173\u6ce8\u5931\u8d25\uff0ccode\uff1a " + code + ", msg: " + msg);
 
             if(FNChatSocial.getInstance().getUIListener() != null)
                 FNChatSocial.getInstance().getUIListener().onEvent("social_follow_fail_scan", presenter.user);

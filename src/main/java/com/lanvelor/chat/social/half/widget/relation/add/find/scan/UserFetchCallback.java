@@ -14,8 +14,8 @@ class UserFetchCallback implements FNCallback<UserInfo> {
         this.presenter = presenter;
     }
 
-    public void onUserLoaded(int i, String msg, UserInfo userInfo) {
-        if (i == 1) {
+    public void onUserLoaded(int code, String msg, UserInfo userInfo) {
+        if (code == 1) {
             if (null != userInfo && null != userInfo.uuid && userInfo.uuid.trim().length() > 0) {
                 presenter.user = userInfo;
                 presenter.view.setUser(presenter.user);
@@ -26,7 +26,7 @@ class UserFetchCallback implements FNCallback<UserInfo> {
                 presenter.view.setStatusVisible(true);
             }
         } else {
-            presenter.view.setStatusText("\u83b7\u53d6\u7528\u6237\u4fe1\u606f\u5931\u8d25\uff0ccode: " + i + ", msg: " + msg);
+            presenter.view.setStatusText("\u83b7\u53d6\u7528\u6237\u4fe1\u606f\u5931\u8d25\uff0ccode: " + code + ", msg: " + msg);
             presenter.view.setStatusVisible(true);
         }
     }
