@@ -243,7 +243,6 @@ public class FollowedAdapter extends UserListAdapter {
 	}
 
 	protected void convert(FNBaseAdapterHelper helper, UserInfo item) {
-		UserInfo userInfo = (UserInfo) item;
-		fillItem((FNBaseAdapterHelper) helper, userInfo);
+		fillItem(helper, item);
 	}
 }

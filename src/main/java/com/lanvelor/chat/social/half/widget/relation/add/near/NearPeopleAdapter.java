@@ -35,7 +35,7 @@ public class NearPeopleAdapter extends FNQuickAdapter<UserInfo> {
 
     @Override
     protected void convert(FNBaseAdapterHelper helper, UserInfo item) {
-        bindItem((FNBaseAdapterHelper) helper, (UserInfo) item);
+        bindItem(helper, item);
     }
 
     /**

@@ -32,6 +32,6 @@ class FollowCallback implements FNCallback<Void> {
 
     @Override
     public void callback(int code, String msg, Void data) {
-        onFollowResult(code, msg, (Void) data);
+        onFollowResult(code, msg, data);
     }
 }

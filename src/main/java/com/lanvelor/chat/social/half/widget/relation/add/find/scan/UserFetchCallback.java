@@ -33,6 +33,6 @@ class UserFetchCallback implements FNCallback<UserInfo> {
 
     @Override
     public void callback(int code, String msg, UserInfo data) {
-        onUserLoaded(code, msg, (UserInfo) data);
+        onUserLoaded(code, msg, data);
     }
 }
