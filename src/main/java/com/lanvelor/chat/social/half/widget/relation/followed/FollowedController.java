@@ -76,8 +76,7 @@ public class FollowedController {
 		}
 
 		ConfirmDialog dialog = new ConfirmDialog(context);
-		String title = "确定取消关注？";
-		dialog.setMessage(title);
+		dialog.setMessage("确定取消关注？");
 		dialog.setPositiveButton("确定", new UnfollowClickListener(this, user));
 		dialog.setNegativeButton("取消", null);
 		dialog.show();

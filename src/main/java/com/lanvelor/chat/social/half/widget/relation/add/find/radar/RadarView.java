@@ -96,8 +96,7 @@ public class RadarView extends RelativeLayout {
 		closeView.setOnClickListener(new RadarClickListener(this));
 
 		Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fnsocial_radar_rotate);
-		LinearInterpolator lin = new LinearInterpolator();
-		animation.setInterpolator(lin);
+		animation.setInterpolator(new LinearInterpolator());
 		pointerImage.startAnimation(animation);
 	}
 

@@ -32,8 +32,7 @@ public class ScanResultPresenter {
 
         // The home page opens only when this config is the string "true", a user is loaded and its
         // uuid is not blank. The event above fires either way.
-        Object social_show_homepage_when_click_user_head = UIConfig.getConfig("social_show_homepage_when_click_user_head");
-        if("true".equals(social_show_homepage_when_click_user_head) && user != null){
+        if("true".equals(UIConfig.getConfig("social_show_homepage_when_click_user_head")) && user != null){
             String uuid = user.uuid;
             if(null == uuid || uuid.trim().length() <= 0)return;
 
@@ -72,8 +71,7 @@ public class ScanResultPresenter {
 
         // When this switch is on (it defaults to false), follow marks the loaded user as applying
         // for friendship locally and does not call the relation service.
-        Object social_use_friend_replace_follow = UIConfig.getConfig("social_use_friend_replace_follow", false);
-        if((boolean)social_use_friend_replace_follow){
+        if((boolean)UIConfig.getConfig("social_use_friend_replace_follow", false)){
             user.put("friend_applying","true");
             SocialUtils.applyFriend(user);
             view.setFollowStatus(user);

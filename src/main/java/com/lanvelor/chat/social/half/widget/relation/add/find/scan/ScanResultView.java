@@ -158,8 +158,7 @@ public class ScanResultView extends RelativeLayout implements View.OnClickListen
 
             // The config hides the sex icon only when its value is the string "false". Any other
             // value keeps the visibility chosen above.
-            Object social_show_sex = UIConfig.getConfig("social_show_sex");
-            if("false".equals(social_show_sex)) {
+            if("false".equals(UIConfig.getConfig("social_show_sex"))) {
                 sexIcon.setVisibility(GONE);
             }
 
