@@ -41,8 +41,8 @@ public class FansAdapter extends FNQuickAdapter<UserInfo> {
     }
 
     @Override
-    protected void convert(FNBaseAdapterHelper fnBaseAdapterHelper, UserInfo user) {
-        bindItem(fnBaseAdapterHelper, user);
+    protected void convert(FNBaseAdapterHelper helper, UserInfo user) {
+        bindItem(helper, user);
     }
 
     protected void bindItem(FNBaseAdapterHelper helper, UserInfo user) {

@@ -10,9 +10,9 @@ class FollowCallback implements FNCallback<Void> {
 	final FindFriendHelper helper;
 	private final UserInfo user;
 
-	FollowCallback(FindFriendHelper findFriendHelper, UserInfo user2) {
+	FollowCallback(FindFriendHelper findFriendHelper, UserInfo user) {
 		helper = findFriendHelper;
-		user = user2;
+		this.user = user;
 	}
 
 	@Override

@@ -70,10 +70,10 @@ public class NearPeoplePresenter {
 		}
 
 		// 用好友替代关注
-		boolean flag = (Boolean) UIConfig.getConfig("social_use_friend_replace_follow", false);
+		boolean useFriendReplaceFollow = (Boolean) UIConfig.getConfig("social_use_friend_replace_follow", false);
 		// In friend mode no relation request is sent. The user is marked as applying and only the
 		// rows are redrawn.
-		if (flag) {
+		if (useFriendReplaceFollow) {
 			userInfo.put("friend_applying", "true");
 			SocialUtils.applyFriend(userInfo);
 
