@@ -29,7 +29,7 @@ public class RadarController {
 	void fetchUsers(double latitude, double longitude){
 		LoginManager loginManager = (LoginManager) FNChat.get(LoginManager.class);
 		// RadarUserListCallback receives the result and adds the users to radarView.
-		loginManager.fetchRadarUserList(latitude, longitude).setCallback(new RadarUserListCallback(RadarController.this));
+		loginManager.fetchRadarUserList(latitude, longitude).setCallback(new RadarUserListCallback(this));
 	}
 	
 	public void loadUsers() {
@@ -38,7 +38,7 @@ public class RadarController {
 		if (ProviderManager.get(LocationProvider.class) == null) {
 			fetchUsers(0, 0);
 		}else{
-			((LocationProvider) ProviderManager.get(LocationProvider.class)).onGetGeoVal(new RadarLocationSetter(RadarController.this));
+			((LocationProvider) ProviderManager.get(LocationProvider.class)).onGetGeoVal(new RadarLocationSetter(this));
 		}
 	}
 
