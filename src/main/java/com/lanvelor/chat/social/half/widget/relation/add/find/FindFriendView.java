@@ -80,7 +80,7 @@ public class FindFriendView extends LinearLayout {
             int qrCodeSize = ScreenUtils.dp2px(getContext(), 130.0F);
             Bitmap qrCodeBitmap = QrCodeUtils.createQrBitmap(qrCode, null,
                     qrCodeSize, qrCodeSize, getResources().getColor(R.color.fnsocial_qrcode_paint_color));
-            qrcodeShowBar.setQRcdoeBitmap(qrCodeBitmap);
+            qrcodeShowBar.setQRcodeBitmap(qrCodeBitmap);
             qrcodeShowBar.setAvatarUrl(user.avatar);
         }
     }

@@ -72,7 +72,7 @@ public class QRcodeShowBar extends RelativeLayout {
 	}
 
 	/**
-	 * True until setQRcdoeBitmap gets a non-null bitmap. Passing null makes it true again.
+	 * True until setQRcodeBitmap gets a non-null bitmap. Passing null makes it true again.
 	 */
 	public boolean hasNoQrcode() {
 		return qrcodeBitmap == null;
@@ -88,8 +88,8 @@ public class QRcodeShowBar extends RelativeLayout {
 		FNChatSocial.getImageLoader(getContext()).load(avatarUrl, R.drawable.fnsocial_ic_default_avatar, avatarImage);
 	}
 	
-	public void setQRcdoeBitmap(Bitmap qrcdoeBitmap) {
-		this.qrcodeBitmap = qrcdoeBitmap;
+	public void setQRcodeBitmap(Bitmap qrcodeBitmap) {
+		this.qrcodeBitmap = qrcodeBitmap;
 		qrcodeImage.setImageBitmap(this.qrcodeBitmap);
 	}
 	
