@@ -16,7 +16,7 @@ class FollowedActionDispatcher implements FollowedActionListener {
 
     @Override
     public void onItemClick(UserInfo user) {
-        view.controller.showHomePage2(user);
+        view.controller.showHomePage(user);
     }
 
     @Override
@@ -40,7 +40,7 @@ class FollowedActionDispatcher implements FollowedActionListener {
     }
 
     @Override
-    public void onMore(UserInfo user) {
+    public void onBlack(UserInfo user) {
         view.presenter.confirmBlock(user);
     }
 

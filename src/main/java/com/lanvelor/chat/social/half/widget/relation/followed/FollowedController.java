@@ -76,8 +76,7 @@ public class FollowedController {
 		}
 
 		ConfirmDialog dialog = new ConfirmDialog(context);
-		String title = "确定取消关注？";
-		dialog.setMessage(title);
+		dialog.setMessage("确定取消关注？");
 		dialog.setPositiveButton("确定", new UnfollowClickListener(this, user));
 		dialog.setNegativeButton("取消", null);
 		dialog.show();
@@ -96,7 +95,7 @@ public class FollowedController {
 	}
 
 	// 点击头像，显示用户主页
-	public void showHomePage2(UserInfo user) {
+	public void showHomePage(UserInfo user) {
 		SocialUIListener uiListener = FNChatSocial.getInstance().getUIListener();
 		if (uiListener != null) {
 			uiListener.onEvent("social_click_user_head_followed", user);

@@ -49,7 +49,7 @@ public class FollowedPresenter {
 	public void reloadFirstPage() {
 		loading = true;
 		page = 1;
-		view.setLoading(true);
+		view.setHasMore(true);
 
 		fetchPage(page);
 	}
@@ -108,7 +108,7 @@ public class FollowedPresenter {
 	}
 
 	// 备注名称事件
-	public void showMoreMenu(UserInfo userInfo) {
+	public void showRemarkDialog(UserInfo userInfo) {
 		if (isInvalidUser(userInfo)) {
 			return;
 		}
