@@ -124,7 +124,7 @@ public abstract class HomePageModuleView extends BaseMenuFrameView implements Ho
 		if(FNChatSocial.getInstance().getUIListener() != null){
 			// If no cached UserInfo exists, a bare one carrying only this uid is sent, so the
 			// event always has a user.
-			UserInfo user = ((LoginManager) FNChat.get(LoginManager.class)).getUserInfo(this.uid);
+			UserInfo user = FNChat.get(LoginManager.class).getUserInfo(this.uid);
 			if(user == null){
 				user = new UserInfo();
 				user.uuid = this.uid;

@@ -20,7 +20,7 @@ public class HomePageNotifier {
 		if (!isSelfPage()) {
 			return;
 		}
-		((MessageBoardManager) FNChat.get(MessageBoardManager.class)).fetchMessageBoardNotificationCount().setCallback(new NotificationCountCallback(this));
+		FNChat.get(MessageBoardManager.class).fetchMessageBoardNotificationCount().setCallback(new NotificationCountCallback(this));
 	}
 
 	public boolean isNotEmpty(String str) {

@@ -73,7 +73,7 @@ public class AddressPickerDialog extends BaseDialog<BaseDialog> {
         //返回所有地区
         this.emptyText.setVisibility(View.GONE);
         this.addressList.setVisibility(View.VISIBLE);
-        ((LocationListProvider) ProviderManager.get(LocationListProvider.class)).onGetAddrVal(new AddressListSetter(this));
+        ProviderManager.get(LocationListProvider.class).onGetAddrVal(new AddressListSetter(this));
     }
 
     //只绑定了关闭按钮点击事件

@@ -31,11 +31,11 @@ public class AvatarPickerDialog extends BaseDialog<BaseDialog> {
     }
 
     private void loadPhotos(String userId) {
-        ((PhotoManager) FNChat.get(PhotoManager.class)).fetchPhotoList(userId).setCallback(new PhotoListCallback(this));
+        FNChat.get(PhotoManager.class).fetchPhotoList(userId).setCallback(new PhotoListCallback(this));
     }
 
     private void loadDefaultAvatars() {
-        ((LoginManager) FNChat.get(LoginManager.class)).fetchDefaultAvatarList().setCallback(new DefaultAvatarCallback(this));
+        FNChat.get(LoginManager.class).fetchDefaultAvatarList().setCallback(new DefaultAvatarCallback(this));
     }
 
     public void setUserInfo(UserInfo userInfo) {

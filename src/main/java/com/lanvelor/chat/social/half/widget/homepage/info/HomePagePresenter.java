@@ -58,7 +58,7 @@ public class HomePagePresenter {
     public void refresh() {
         infoView.showLoading();
         if (isValidUserId(userId)) {
-            ((LoginManager) FNChat.get(LoginManager.class)).fetchUserInfo(userId).setCallback(new UserInfoLoadCallback(this));
+            FNChat.get(LoginManager.class).fetchUserInfo(userId).setCallback(new UserInfoLoadCallback(this));
         }
     }
 
@@ -67,7 +67,7 @@ public class HomePagePresenter {
      */
     public void fetchUser() {
         if (isValidUserId(userId)) {
-            ((LoginManager) FNChat.get(LoginManager.class)).fetchUserInfo(userId).setCallback(new UserInfoRefreshCallback(this));
+            FNChat.get(LoginManager.class).fetchUserInfo(userId).setCallback(new UserInfoRefreshCallback(this));
         }
     }
 
@@ -92,7 +92,7 @@ public class HomePagePresenter {
             return;
         }
         relationPending = true;
-        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.UP).setCallback(new LikeCallback(this));
+        FNChat.get(RelationManager.class).updateRelation(userId, RelationType.UP).setCallback(new LikeCallback(this));
     }
 
     public void cancelPraise() {
@@ -103,23 +103,23 @@ public class HomePagePresenter {
             return;
         }
         relationPending = true;
-        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.UNUP).setCallback(new UnlikeCallback(this));
+        FNChat.get(RelationManager.class).updateRelation(userId, RelationType.UNUP).setCallback(new UnlikeCallback(this));
     }
 
     public void block() {
-        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.BLACK).setCallback(new BlacklistCallback(this));
+        FNChat.get(RelationManager.class).updateRelation(userId, RelationType.BLACK).setCallback(new BlacklistCallback(this));
     }
 
     public void unblock() {
-        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.UNBLACK).setCallback(new UnblockCallback(this));
+        FNChat.get(RelationManager.class).updateRelation(userId, RelationType.UNBLACK).setCallback(new UnblockCallback(this));
     }
 
     public void follow() {
-        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.FOLLOW).setCallback(new FollowCallback(this));
+        FNChat.get(RelationManager.class).updateRelation(userId, RelationType.FOLLOW).setCallback(new FollowCallback(this));
     }
 
     public void unfollow() {
-        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(userId, RelationType.UNFOLLOW).setCallback(new UnfollowCallback(this));
+        FNChat.get(RelationManager.class).updateRelation(userId, RelationType.UNFOLLOW).setCallback(new UnfollowCallback(this));
     }
 
     /**
@@ -216,7 +216,7 @@ public class HomePagePresenter {
     }
 
     public void updateRemark(String remark) {
-        ((LoginManager) FNChat.get(LoginManager.class)).updateUserRemark(userId, remark).setCallback(new RemarkCallback(this, remark));
+        FNChat.get(LoginManager.class).updateUserRemark(userId, remark).setCallback(new RemarkCallback(this, remark));
     }
 
     /**
@@ -249,7 +249,7 @@ public class HomePagePresenter {
      * dialog changed it.
      */
     public void saveUserInfo(UserInfo info) {
-        ((LoginManager) FNChat.get(LoginManager.class)).updateUserInfo(info).setCallback(new ProfileSaveCallback(this, info));
+        FNChat.get(LoginManager.class).updateUserInfo(info).setCallback(new ProfileSaveCallback(this, info));
     }
 
     public void pickImage() {
@@ -282,7 +282,7 @@ public class HomePagePresenter {
      */
     public void recordVoicePlay() {
         if (!isSelf()) {
-            ((LoginManager) FNChat.get(LoginManager.class)).countUserVoicePlay(userId).setCallback(new NoOpCallback(this));
+            FNChat.get(LoginManager.class).countUserVoicePlay(userId).setCallback(new NoOpCallback(this));
         }
     }
 }

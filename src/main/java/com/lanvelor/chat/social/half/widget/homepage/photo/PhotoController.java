@@ -35,9 +35,9 @@ public class PhotoController {
 	private synchronized void setLiked(final PhotoInfo info, final boolean liked) {
 		if (info != null) {
 			if (liked) {
-				((PhotoManager) FNChat.get(PhotoManager.class)).upPhoto(info.imgId, true).setCallback(new LikeCallback(this, info));
+				FNChat.get(PhotoManager.class).upPhoto(info.imgId, true).setCallback(new LikeCallback(this, info));
 			} else {
-				((PhotoManager) FNChat.get(PhotoManager.class)).upPhoto(info.imgId, false).setCallback(new UnlikeCallback(this, info));
+				FNChat.get(PhotoManager.class).upPhoto(info.imgId, false).setCallback(new UnlikeCallback(this, info));
 			}
 		}
 	}
@@ -65,7 +65,7 @@ public class PhotoController {
 			boolean isSelf = userId.equals(FNChat.getUserInfo().uuid);
 			photoPage.setDetailSettingVisible(true);
 			photoPage.setAddTileShown(isSelf);
-			((PhotoManager) FNChat.get(PhotoManager.class)).fetchPhotoList(userId).setCallback(new FetchListCallback(this, isSelf));
+			FNChat.get(PhotoManager.class).fetchPhotoList(userId).setCallback(new FetchListCallback(this, isSelf));
 		}
 	}
 
@@ -78,7 +78,7 @@ public class PhotoController {
 	public void deletePhoto(PhotoInfo info) {
 		// A null or blank imgId is dropped silently, with no request and no message.
 		if (info.imgId != null && info.imgId.trim().length() > 0) {
-			((PhotoManager) FNChat.get(PhotoManager.class)).deletePhoto(info.imgId).setCallback(new DeleteCallback(this, info));
+			FNChat.get(PhotoManager.class).deletePhoto(info.imgId).setCallback(new DeleteCallback(this, info));
 		}
 	}
 	
@@ -86,7 +86,7 @@ public class PhotoController {
         // A replace first deletes the old image. The picker opens only after that delete succeeds,
         // in ReplaceCallback.
         if (info.imgId != null && info.imgId.trim().length() > 0) {
-            ((PhotoManager) FNChat.get(PhotoManager.class)).deletePhoto(info.imgId).setCallback(new ReplaceCallback(this, index));
+            FNChat.get(PhotoManager.class).deletePhoto(info.imgId).setCallback(new ReplaceCallback(this, index));
         }
     }
 
@@ -109,7 +109,7 @@ public class PhotoController {
 	}
 
 	public void recordView(String imgId) {
-		((PhotoManager) FNChat.get(PhotoManager.class)).accessPhoto(imgId).setCallback(new VoidCallback(this));
+		FNChat.get(PhotoManager.class).accessPhoto(imgId).setCallback(new VoidCallback(this));
 	}
 
 	public void unlikePhoto(PhotoInfo info) {

@@ -58,7 +58,7 @@ public class MessageBoardController{
 
     void upvote(MessageBoard messageBoard){
         if(messageBoard != null && (!isEmpty(messageBoard.msgId))){
-            ((MessageBoardManager) FNChat.get(MessageBoardManager.class)).upMessageBoard(messageBoard.msgId, true).setCallback(new MessageBoardUpCallback(MessageBoardController.this, messageBoard));
+            FNChat.get(MessageBoardManager.class).upMessageBoard(messageBoard.msgId, true).setCallback(new MessageBoardUpCallback(MessageBoardController.this, messageBoard));
         }
     }
 
@@ -68,14 +68,14 @@ public class MessageBoardController{
 
     void cancelUpvote(MessageBoard messageBoard){
         if(messageBoard != null && (!isEmpty(messageBoard.msgId))){
-            ((MessageBoardManager) FNChat.get(MessageBoardManager.class)).upMessageBoard(messageBoard.msgId, false).setCallback(new MessageBoardCancelUpCallback(MessageBoardController.this, messageBoard));
+            FNChat.get(MessageBoardManager.class).upMessageBoard(messageBoard.msgId, false).setCallback(new MessageBoardCancelUpCallback(MessageBoardController.this, messageBoard));
         }
     }
 
     private void publish(String str){
         if(!isEmpty(str)){
             if(!isEmpty(boardId)){
-                ((MessageBoardManager) FNChat.get(MessageBoardManager.class)).publishMessageBoard(boardId, str).setCallback(new MessageBoardPostCallback(MessageBoardController.this, str));
+                FNChat.get(MessageBoardManager.class).publishMessageBoard(boardId, str).setCallback(new MessageBoardPostCallback(MessageBoardController.this, str));
             }
         }
     }
@@ -95,7 +95,7 @@ public class MessageBoardController{
                 } else {
                     str3 = this.targetBoard.uid;
                 }
-                ((MessageBoardManager) FNChat.get(MessageBoardManager.class)).replyMessageBoard(boardId, str, str2, str3, this.targetBoard.msgId).setCallback(new MessageBoardReplyCallback(MessageBoardController.this, str, str2, str3));
+                FNChat.get(MessageBoardManager.class).replyMessageBoard(boardId, str, str2, str3, this.targetBoard.msgId).setCallback(new MessageBoardReplyCallback(MessageBoardController.this, str, str2, str3));
             }
         }
     }
@@ -106,7 +106,7 @@ public class MessageBoardController{
 
     public void refresh(){
         if(!isEmpty(boardId)){
-            ((MessageBoardManager) FNChat.get(MessageBoardManager.class)).fetchMessageBoardList(boardId, 1, 10, boardType).setCallback(new MessageBoardRefreshCallback(MessageBoardController.this));
+            FNChat.get(MessageBoardManager.class).fetchMessageBoardList(boardId, 1, 10, boardType).setCallback(new MessageBoardRefreshCallback(MessageBoardController.this));
         }
     }
 
@@ -117,11 +117,11 @@ public class MessageBoardController{
         }
         page = 1;
         view.showLoading();
-        ((MessageBoardManager) FNChat.get(MessageBoardManager.class)).fetchMessageBoardList(boardId, page, 10, boardType).setCallback(new MessageBoardFirstPageCallback(MessageBoardController.this));
+        FNChat.get(MessageBoardManager.class).fetchMessageBoardList(boardId, page, 10, boardType).setCallback(new MessageBoardFirstPageCallback(MessageBoardController.this));
     }
 
     public void loadNextPage(){
-        ((MessageBoardManager) FNChat.get(MessageBoardManager.class)).fetchMessageBoardList(boardId, page + 1, 10, boardType).setCallback(new MessageBoardMoreCallback(MessageBoardController.this));
+        FNChat.get(MessageBoardManager.class).fetchMessageBoardList(boardId, page + 1, 10, boardType).setCallback(new MessageBoardMoreCallback(MessageBoardController.this));
     }
 
     public void send(String content){

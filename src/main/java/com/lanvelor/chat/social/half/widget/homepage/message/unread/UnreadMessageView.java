@@ -52,7 +52,7 @@ public class UnreadMessageView extends BaseContentView{
     }
 
     final void loadPage(int page){
-        ((MessageBoardManager) FNChat.get(MessageBoardManager.class)).fetchMessageBoardList(getUserId(), page, PAGE_SIZE, -1).setCallback(new UnreadPageCallback(this, page));
+        FNChat.get(MessageBoardManager.class).fetchMessageBoardList(getUserId(), page, PAGE_SIZE, -1).setCallback(new UnreadPageCallback(this, page));
     }
 
     /**
