@@ -64,7 +64,7 @@ public abstract class RelationPageView extends BaseMenuFrameView {
 				// A cached page is reloaded only when more than social_auto_refresh_time seconds
 				// have passed since it was created or last reloaded. With the default of 10 that
 				// is over 10000 ms. The config value must be an Integer.
-				if (System.currentTimeMillis() - followedRefreshTime > (Integer) UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
+				if (System.currentTimeMillis() - followedRefreshTime > UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
 					followedView.refresh();
 					followedRefreshTime = System.currentTimeMillis();
 				}
@@ -75,7 +75,7 @@ public abstract class RelationPageView extends BaseMenuFrameView {
 				fansView = new FansView(getContext());
 				fansRefreshTime = System.currentTimeMillis();
 			} else {
-				if (System.currentTimeMillis() - fansRefreshTime > (Integer) UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
+				if (System.currentTimeMillis() - fansRefreshTime > UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
 					fansView.refresh();
 					fansRefreshTime = System.currentTimeMillis();
 				}
@@ -86,7 +86,7 @@ public abstract class RelationPageView extends BaseMenuFrameView {
 				enemyView = new EnemyView(getContext());
 				enemyRefreshTime = System.currentTimeMillis();
 			} else {
-				if (System.currentTimeMillis() - enemyRefreshTime > (Integer) UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
+				if (System.currentTimeMillis() - enemyRefreshTime > UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
 					enemyView.refresh();
 					enemyRefreshTime = System.currentTimeMillis();
 				}
@@ -97,7 +97,7 @@ public abstract class RelationPageView extends BaseMenuFrameView {
 				blackedView = new BlackedView(getContext());
 				blackedRefreshTime = System.currentTimeMillis();
 			} else {
-				if (System.currentTimeMillis() - blackedRefreshTime > (Integer) UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
+				if (System.currentTimeMillis() - blackedRefreshTime > UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
 					blackedView.refresh();
 					blackedRefreshTime = System.currentTimeMillis();
 				}
@@ -115,7 +115,7 @@ public abstract class RelationPageView extends BaseMenuFrameView {
 					addFriendView = new AddFriendView(getContext());
 					addFriendRefreshTime = System.currentTimeMillis();
 				} else {
-					if (System.currentTimeMillis() - addFriendRefreshTime > (Integer) UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
+					if (System.currentTimeMillis() - addFriendRefreshTime > UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
 						addFriendView.refreshCurrentTab();
 						addFriendRefreshTime = System.currentTimeMillis();
 					}

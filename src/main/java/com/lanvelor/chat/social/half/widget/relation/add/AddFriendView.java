@@ -56,7 +56,7 @@ public class AddFriendView extends LinearLayout implements View.OnClickListener 
 		showFindTab();
 		// social_show_tab_near must be a Boolean. Hiding it leaves only the Find and Interested
 		// tabs.
-		nearTab.setVisibility((Boolean) UIConfig.getConfig("social_show_tab_near", true) ? VISIBLE : GONE);
+		nearTab.setVisibility(UIConfig.getConfig("social_show_tab_near", true) ? VISIBLE : GONE);
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class AddFriendView extends LinearLayout implements View.OnClickListener 
 		} else {
 			// Same rule as the side-bar pages: reload only after more than
 			// social_auto_refresh_time seconds (10 by default) since creation or the last reload.
-			if (System.currentTimeMillis() - nearRefreshTime > (Integer) UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
+			if (System.currentTimeMillis() - nearRefreshTime > UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
 				nearRefreshTime = System.currentTimeMillis();
 				((NearPeopleView) nearPeopleView).refresh();
 			}
@@ -125,7 +125,7 @@ public class AddFriendView extends LinearLayout implements View.OnClickListener 
 			interestedPeopleView = new InterestedPeopleView(getContext());
 			interestedRefreshTime = System.currentTimeMillis();
 		} else {
-			if (System.currentTimeMillis() - interestedRefreshTime > (Integer) UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
+			if (System.currentTimeMillis() - interestedRefreshTime > UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
 				interestedRefreshTime = System.currentTimeMillis();
 				((InterestedPeopleView) interestedPeopleView).reloadPeople();
 			}
@@ -144,13 +144,13 @@ public class AddFriendView extends LinearLayout implements View.OnClickListener 
 	public void refreshCurrentTab() {
 		if (currentTab != null && currentTab == AddFriendTab.Near
 				&& nearPeopleView != null) {
-			if (System.currentTimeMillis() - nearRefreshTime > (Integer) UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
+			if (System.currentTimeMillis() - nearRefreshTime > UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
 				nearRefreshTime = System.currentTimeMillis();
 				((NearPeopleView) nearPeopleView).refresh();
 			}
 		} else if (currentTab != null && currentTab == AddFriendTab.Interested
 				&& interestedPeopleView != null) {
-			if (System.currentTimeMillis() - interestedRefreshTime > (Integer) UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
+			if (System.currentTimeMillis() - interestedRefreshTime > UIConfig.getConfig("social_auto_refresh_time", 10) * 1000) {
 				interestedRefreshTime = System.currentTimeMillis();
 				((InterestedPeopleView) interestedPeopleView).reloadPeople();
 			}

@@ -94,7 +94,7 @@ public class BlackedPresenter {
      * Requests the current page of the BLACK relation. The result is handled by FetchCallback.
      */
     public void fetchPage() {
-        ((RelationManager) FNChat.get(RelationManager.class)).fetchRelationList(RelationType.BLACK, page)
+        FNChat.get(RelationManager.class).fetchRelationList(RelationType.BLACK, page)
                 .setCallback(new FetchCallback(this));
     }
 }

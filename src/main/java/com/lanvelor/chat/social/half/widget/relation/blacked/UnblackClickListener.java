@@ -22,7 +22,7 @@ class UnblackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(info.uuid, RelationType.UNBLACK)
+        FNChat.get(RelationManager.class).updateRelation(info.uuid, RelationType.UNBLACK)
                 .setCallback(new UnblackCallback(this, info));
     }
 }

@@ -110,7 +110,7 @@ public class FansAdapter extends FNQuickAdapter<UserInfo> {
 
         // Read on every bind. In friend mode the play-together button is hidden, but its click
         // listener is still set.
-        boolean useFriend = (Boolean) UIConfig.getConfig("social_use_friend_replace_follow", false);
+        boolean useFriend = UIConfig.getConfig("social_use_friend_replace_follow", false);
 
         tvPlayTogeter.setVisibility(useFriend ? View.GONE : View.VISIBLE);
         tvPlayTogeter.setOnClickListener(new PlayTogetherClickListener(this, user));

@@ -50,7 +50,7 @@ public class FansPresenter {
         config.isFollowedEach = this.followedEachOnly;
         config.sortType = this.sortType;
         config.uuid = this.uuid;
-        ((RelationManager) FNChat.get(RelationManager.class)).fetchRelationListInfoWithConfig(RelationType.FANS, page, config).setCallback(new FansLoadCallback(this));
+        FNChat.get(RelationManager.class).fetchRelationListInfoWithConfig(RelationType.FANS, page, config).setCallback(new FansLoadCallback(this));
     }
 
     public void refresh() {
@@ -93,7 +93,7 @@ public class FansPresenter {
                 FNChatSocial.getInstance().getUIListener().onEvent("social_click_follow_fans", user);
             }
 
-            boolean useFriend = (Boolean) UIConfig.getConfig("social_use_friend_replace_follow", false);
+            boolean useFriend = UIConfig.getConfig("social_use_friend_replace_follow", false);
             if (useFriend) {
                 // In friend mode the row is marked as applying and redrawn at once, without
                 // waiting for a result.
@@ -101,7 +101,7 @@ public class FansPresenter {
                 SocialUtils.applyFriend(user);
                 this.view.notifyDataChanged();
             } else {
-                ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(user.uuid, RelationType.FOLLOW).setCallback(new FollowCallback(this, user));
+                FNChat.get(RelationManager.class).updateRelation(user.uuid, RelationType.FOLLOW).setCallback(new FollowCallback(this, user));
             }
         }
     }

@@ -134,6 +134,6 @@ public class FansView extends LinearLayout {
      */
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ((LoginManagerObserver) FNChat.get(LoginManagerObserver.class)).observeUserChange(SocialUtils.createUserObserver("fans", this.adapter), true);
+        FNChat.get(LoginManagerObserver.class).observeUserChange(SocialUtils.createUserObserver("fans", this.adapter), true);
     }
 }

@@ -19,6 +19,6 @@ class RemarkInputHandler implements RemarkEditListener {
      * RemarkResultCallback, which updates the row.
      */
     public void onRemarkSubmitted(String remark) {
-        ((LoginManager) FNChat.get(LoginManager.class)).updateUserRemark(this.user.uuid, remark).setCallback(new RemarkResultCallback(this, this.user, remark));
+        FNChat.get(LoginManager.class).updateUserRemark(this.user.uuid, remark).setCallback(new RemarkResultCallback(this, this.user, remark));
     }
 }

@@ -21,6 +21,6 @@ class UnfollowClickListener implements View.OnClickListener {
      * not blank before building the dialog.
      */
     public void onClick(View v) {
-        ((RelationManager) FNChat.get(RelationManager.class)).updateRelation(this.user.uuid, RelationType.UNFOLLOW).setCallback(new UnfollowCallback(this, this.user));
+        FNChat.get(RelationManager.class).updateRelation(this.user.uuid, RelationType.UNFOLLOW).setCallback(new UnfollowCallback(this, this.user));
     }
 }

@@ -51,7 +51,7 @@ public class FindFriendHelper {
 	}
 
 	final void fetchShakeUsers() {
-		((LoginManager) FNChat.get(LoginManager.class))
+		FNChat.get(LoginManager.class)
 				.fetchShakeUserList().setCallback(new SearchUserCallback(this));
 	}
 
@@ -97,12 +97,12 @@ public class FindFriendHelper {
 			}
 			// In friend mode the row is marked as applying and redrawn at once, without waiting
 			// for a server reply.
-			if ((Boolean) UIConfig.getConfig("social_use_friend_replace_follow", false)) {
+			if (UIConfig.getConfig("social_use_friend_replace_follow", false)) {
 				user.put("friend_applying", "true");
 				SocialUtils.applyFriend(user);
 				findFriendView.refreshResults();
 			} else {
-				((RelationManager) FNChat.get(RelationManager.class))
+				FNChat.get(RelationManager.class)
 						.updateRelation(user.uuid, RelationType.FOLLOW)
 						.setCallback(new FollowCallback(this, user));
 			}
@@ -121,7 +121,7 @@ public class FindFriendHelper {
 		findFriendView.setStatusVisible(true);
 		findFriendView.setWaysVisible(false);
 
-		((LoginManager) FNChat.get(LoginManager.class))
+		FNChat.get(LoginManager.class)
 				.fetchSearchUserList(keyword).setCallback(new SearchResultCallback(this));
 	}
 

@@ -154,7 +154,7 @@ public class FindFriendView extends LinearLayout {
         if (qrcodeShowBar != null && qrcodeShowBar.hasNoQrcode())
             loadUserQrCode();
         // 订阅用户信息变化
-        ((LoginManagerObserver) FNChat.get(LoginManagerObserver.class)).observeUserChange(SocialUtils.createUserObserver("findfriends", resultAdapter), true);
+        FNChat.get(LoginManagerObserver.class).observeUserChange(SocialUtils.createUserObserver("findfriends", resultAdapter), true);
     }
 
     public void setStatusPageText(String text) {

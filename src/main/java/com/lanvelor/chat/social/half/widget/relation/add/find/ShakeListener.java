@@ -31,14 +31,14 @@ class ShakeListener implements ShakeViewListener {
 			if (FNChatSocial.getInstance().getUIListener() != null) {
 				FNChatSocial.getInstance().getUIListener().onEvent("social_click_follow_shake", user);
 			}
-			if ((Boolean) UIConfig.getConfig("social_use_friend_replace_follow", false)) {
+			if (UIConfig.getConfig("social_use_friend_replace_follow", false)) {
 				user.put("friend_applying", "true");
 				SocialUtils.applyFriend(user);
 				// In friend mode the shake result card is updated at once, without waiting for a
 				// server reply.
 				helper.shakeView.setResultUserData(user);
 			} else {
-				((RelationManager) FNChat.get(RelationManager.class))
+				FNChat.get(RelationManager.class)
 						.updateRelation(user.uuid, RelationType.FOLLOW)
 						.setCallback(new ShakeFollowCallback(this, user));
 			}
@@ -59,7 +59,7 @@ class ShakeListener implements ShakeViewListener {
 			listener.onEvent("social_click_user_head_scan", user);
 		}
 		// Here the setting is read as a Boolean that defaults to true.
-		if ((Boolean) UIConfig.getConfig("social_show_homepage_when_click_user_head", true)) {
+		if (UIConfig.getConfig("social_show_homepage_when_click_user_head", true)) {
 			String uuid = user.uuid;
 			if (uuid != null && uuid.trim().length() > 0) {
 				FNChatSocial.getInstance().showHomePage(helper.context, uuid);

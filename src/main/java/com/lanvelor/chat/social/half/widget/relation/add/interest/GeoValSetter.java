@@ -20,10 +20,10 @@ class GeoValSetter implements ValSetter<GeoVal> {
     @Override
     public void set(GeoVal geoVal) {
         if(geoVal != null){
-            LoginManager manager = (LoginManager) FNChat.get(LoginManager.class);
+            LoginManager manager = FNChat.get(LoginManager.class);
             manager.fetchInterestedUserList(geoVal.latitude, geoVal.longitude, SexType.UNDEFINE, 3).setCallback(presenter.userListCallback);
         }else{
-            LoginManager manager = (LoginManager) FNChat.get(LoginManager.class);
+            LoginManager manager = FNChat.get(LoginManager.class);
             manager.fetchInterestedUserList(0, 0, SexType.UNDEFINE, 3).setCallback(presenter.userListCallback);
         }
     }

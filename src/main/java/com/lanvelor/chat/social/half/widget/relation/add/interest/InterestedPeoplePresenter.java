@@ -61,10 +61,10 @@ public class InterestedPeoplePresenter {
         // delivers coordinates later and GeoValSetter sends the fetch.
         if(ProviderManager.get(LocationProvider.class) == null){
             //如果没有将定位组件接入，则直接走无定位方式
-            LoginManager manager = (LoginManager) FNChat.get(LoginManager.class);
+            LoginManager manager = FNChat.get(LoginManager.class);
             manager.fetchInterestedUserList(0, 0, SexType.UNDEFINE, pageSize).setCallback(userListCallback);
         }else{
-            ((LocationProvider)ProviderManager.get(LocationProvider.class)).onGetGeoVal(new GeoValSetter(this));
+            ProviderManager.get(LocationProvider.class).onGetGeoVal(new GeoValSetter(this));
         }
     }
 
@@ -93,7 +93,7 @@ public class InterestedPeoplePresenter {
         }
         if(relationBusy) return;
         relationBusy = true;
-        RelationManager manager = (RelationManager)FNChat.get(RelationManager.class);
+        RelationManager manager = FNChat.get(RelationManager.class);
         manager.updateRelation(user.uuid, RelationType.UP).setCallback(new LikeCallback(user, this));
     }
 
@@ -105,7 +105,7 @@ public class InterestedPeoplePresenter {
         }
         if(relationBusy) return;
         relationBusy = true;
-        RelationManager manager = (RelationManager)FNChat.get(RelationManager.class);
+        RelationManager manager = FNChat.get(RelationManager.class);
         manager.updateRelation(user.uuid, RelationType.UNUP).setCallback(new UnlikeCallback(user, this));
     }
 
@@ -133,7 +133,7 @@ public class InterestedPeoplePresenter {
             SocialUtils.applyFriend(user);
             view.refreshList();
         }else{
-            RelationManager manager = (RelationManager)FNChat.get(RelationManager.class);
+            RelationManager manager = FNChat.get(RelationManager.class);
             manager.updateRelation(user.uuid, RelationType.FOLLOW).setCallback(new FollowCallback(user, this));
         }
     }

@@ -88,7 +88,7 @@ public class InterestedPeopleView extends BaseContentView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        LoginManagerObserver observer = (LoginManagerObserver) FNChat.get(LoginManagerObserver.class);
+        LoginManagerObserver observer = FNChat.get(LoginManagerObserver.class);
         // The observer is bound to the adapter, not to this view, under the "intersted" tag.
         observer.observeUserChange(SocialUtils.createUserObserver("intersted", adapter), true);
     }

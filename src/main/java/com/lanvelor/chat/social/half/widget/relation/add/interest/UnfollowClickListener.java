@@ -28,7 +28,7 @@ class UnfollowClickListener implements View.OnClickListener {
             FNChatSocial.getInstance().getUIListener().onEvent("social_click_unfollow_near", user);
         }
 
-        RelationManager manager = (RelationManager)FNChat.get(RelationManager.class);
+        RelationManager manager = FNChat.get(RelationManager.class);
         // Passes itself so UnfollowCallback can reach the presenter through it.
         manager.updateRelation(user.uuid, RelationType.UNFOLLOW).setCallback(new UnfollowCallback(user, this));
 

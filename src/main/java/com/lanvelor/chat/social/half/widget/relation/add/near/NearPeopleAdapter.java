@@ -137,7 +137,7 @@ public class NearPeopleAdapter extends FNQuickAdapter<UserInfo> {
         TileButton btnPlayTogether = helper.getView(R.id.fnsocial_item_near_people_btn_play_together);
         // When friends replace follows, the play-together button is hidden. The default false
         // keeps it visible when the config is unset.
-        if((Boolean) UIConfig.getConfig("social_use_friend_replace_follow", false)){
+        if(UIConfig.getConfig("social_use_friend_replace_follow", false)){
             btnPlayTogether.setVisibility(View.GONE);
         }else{
             btnPlayTogether.setVisibility(View.VISIBLE);

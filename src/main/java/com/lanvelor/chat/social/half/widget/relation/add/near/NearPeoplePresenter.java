@@ -70,7 +70,7 @@ public class NearPeoplePresenter {
 		}
 
 		// 用好友替代关注
-		boolean useFriendReplaceFollow = (Boolean) UIConfig.getConfig("social_use_friend_replace_follow", false);
+		boolean useFriendReplaceFollow = UIConfig.getConfig("social_use_friend_replace_follow", false);
 		// In friend mode no relation request is sent. The user is marked as applying and only the
 		// rows are redrawn.
 		if (useFriendReplaceFollow) {

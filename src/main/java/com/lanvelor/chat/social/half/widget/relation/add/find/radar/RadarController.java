@@ -27,7 +27,7 @@ public class RadarController {
 	}
 
 	void fetchUsers(double latitude, double longitude){
-		LoginManager loginManager = (LoginManager) FNChat.get(LoginManager.class);
+		LoginManager loginManager = FNChat.get(LoginManager.class);
 		// RadarUserListCallback receives the result and adds the users to radarView.
 		loginManager.fetchRadarUserList(latitude, longitude).setCallback(new RadarUserListCallback(this));
 	}
@@ -38,7 +38,7 @@ public class RadarController {
 		if (ProviderManager.get(LocationProvider.class) == null) {
 			fetchUsers(0, 0);
 		}else{
-			((LocationProvider) ProviderManager.get(LocationProvider.class)).onGetGeoVal(new RadarLocationSetter(this));
+			ProviderManager.get(LocationProvider.class).onGetGeoVal(new RadarLocationSetter(this));
 		}
 	}
 
@@ -71,7 +71,7 @@ public class RadarController {
 				FNChatSocial.getInstance().getUIListener().onEvent("social_click_follow_radar", user);
 			}
 			
-			boolean useFriendReplaceFollow = (Boolean)UIConfig.getConfig("social_use_friend_replace_follow", false);
+			boolean useFriendReplaceFollow = UIConfig.getConfig("social_use_friend_replace_follow", false);
 			// Friend mode makes no server call. The user is marked as applying locally, saved, and
 			// the bubble rebinds.
 			if(useFriendReplaceFollow) {
@@ -80,7 +80,7 @@ public class RadarController {
 				SocialUtils.applyFriend(user);
 				userView.setUser(user);
 			} else {
-				RelationManager relationManager = (RelationManager) FNChat.get(RelationManager.class);
+				RelationManager relationManager = FNChat.get(RelationManager.class);
 				// FollowCallback updates this same userView with the result.
 				relationManager.updateRelation(user.uuid, RelationType.FOLLOW).setCallback(new FollowCallback(this, user, userView));
 			}

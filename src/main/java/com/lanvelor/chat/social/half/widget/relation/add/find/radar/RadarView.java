@@ -192,7 +192,7 @@ public class RadarView extends RelativeLayout {
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		
-		LoginManagerObserver loginManagerObserver = (LoginManagerObserver) FNChat.get(LoginManagerObserver.class);
+		LoginManagerObserver loginManagerObserver = FNChat.get(LoginManagerObserver.class);
 		// A user-change observer is registered each time the view is attached, and removed at detach.
 		userObserver = SocialUtils.createUserObserver("radar", this);
 		loginManagerObserver.observeUserChange(userObserver, true);
@@ -201,7 +201,7 @@ public class RadarView extends RelativeLayout {
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		((LoginManagerObserver) FNChat.get(LoginManagerObserver.class)).observeUserChange(userObserver, false);
+		FNChat.get(LoginManagerObserver.class).observeUserChange(userObserver, false);
 	}
 
 }

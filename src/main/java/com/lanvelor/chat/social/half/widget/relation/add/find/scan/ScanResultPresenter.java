@@ -54,7 +54,7 @@ public class ScanResultPresenter {
         view.setStatusText("\u6b63\u5728\u83b7\u53d6\u7528\u6237\u4fe1\u606f...");
         view.setStatusVisible(true);
 
-        LoginManager loginManager = (LoginManager) FNChat.get(LoginManager.class);
+        LoginManager loginManager = FNChat.get(LoginManager.class);
         loginManager.fetchUserInfo(uuid).setCallback(new UserFetchCallback(this));
     }
 
@@ -77,7 +77,7 @@ public class ScanResultPresenter {
             view.setFollowStatus(user);
         }
         else{
-            RelationManager relationManager = (RelationManager) FNChat.get(RelationManager.class);
+            RelationManager relationManager = FNChat.get(RelationManager.class);
             relationManager.updateRelation(uuid, RelationType.FOLLOW).setCallback(new FollowCallback(this));
         }
 

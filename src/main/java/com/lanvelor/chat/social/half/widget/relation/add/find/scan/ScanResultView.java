@@ -86,13 +86,13 @@ public class ScanResultView extends RelativeLayout implements View.OnClickListen
         super.onAttachedToWindow();
 
         userObserver = SocialUtils.createUserObserver("scan", this);
-        ((LoginManagerObserver)FNChat.get(LoginManagerObserver.class)).observeUserChange(userObserver, true);
+        FNChat.get(LoginManagerObserver.class).observeUserChange(userObserver, true);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ((LoginManagerObserver)FNChat.get(LoginManagerObserver.class)).observeUserChange(userObserver, false);
+        FNChat.get(LoginManagerObserver.class).observeUserChange(userObserver, false);
     }
 
     @Override

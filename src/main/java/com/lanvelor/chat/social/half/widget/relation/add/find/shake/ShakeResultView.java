@@ -61,7 +61,7 @@ public class ShakeResultView extends RelativeLayout {
         this.followView = (TextView) findViewById(R.id.fnsocial_shake_result_tv_follow);
         this.playTogetherView = (TextView) findViewById(R.id.fnsocial_shake_result_tv_play_together);
         // 是否隐藏一起玩按钮
-        Boolean showPlayTogether = (Boolean) UIConfig.getConfig("social_show_button_play_together", true);
+        Boolean showPlayTogether = UIConfig.getConfig("social_show_button_play_together", true);
         // Visibility is decided once, at construction, so a later config change does not affect a
         // view that already exists.
         if (showPlayTogether) {
@@ -79,7 +79,7 @@ public class ShakeResultView extends RelativeLayout {
         super.onAttachedToWindow();
         // Subscribes this view to user changes under the "shake" tag every time it is attached to
         // a window, until it is detached.
-        LoginManagerObserver observer = (LoginManagerObserver) FNChat.get(LoginManagerObserver.class);
+        LoginManagerObserver observer = FNChat.get(LoginManagerObserver.class);
         userObserver = SocialUtils.createUserObserver("shake", this);
         observer.observeUserChange(userObserver, true);
     }
@@ -87,7 +87,7 @@ public class ShakeResultView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ((LoginManagerObserver) FNChat.get(LoginManagerObserver.class)).observeUserChange(userObserver, false);
+        FNChat.get(LoginManagerObserver.class).observeUserChange(userObserver, false);
     }
 
     /**
