@@ -70,7 +70,7 @@ public class FollowButtonHelper implements View.OnClickListener {
 			button.setText(followedText != null ? followedText : "已关注");
 			clickable = followedText != null;
 		} else {
-			button.setText((Boolean) UIConfig.getConfig("social_use_friend_replace_follow", false) ? "加好友" : "关注");
+			button.setText(UIConfig.getConfig("social_use_friend_replace_follow", false) ? "加好友" : "关注");
 			clickable = true;
 		}
 		int colorRes = clickable ? clickableColorRes : unclickableColorRes;
