@@ -54,7 +54,7 @@ public class QRcodeShowBar extends RelativeLayout {
 		shareLayout = (LinearLayout) findViewById(R.id.fnsocial_layout_share_qrcode);
 		// The listener reads viewListener at click time, so setViewListener may be called after
 		// inflation.
-		shareLayout.setOnClickListener(new QRcodeShowClickListener(QRcodeShowBar.this));
+		shareLayout.setOnClickListener(new QRcodeShowClickListener(this));
 		
 		// Only the exact string "false" hides the button. A missing config value keeps it visible.
 		// The divider below follows the same rule.
