@@ -16,9 +16,9 @@ public class HomePageMessage extends BaseContentView{
     private Context context;
     private HomePageMessageDelegate delegate;
 
-    public HomePageMessage(Context context, String str){
+    public HomePageMessage(Context context, String userId){
         super(context);
-        this.userId = str;
+        this.userId = userId;
         this.context = context;
     }
 
@@ -26,8 +26,8 @@ public class HomePageMessage extends BaseContentView{
      * delegate is the home page's, asked to refresh its unread marks once the board is read. It
      * is null while the home page is still being built.
      */
-    public HomePageMessage(Context context, String str, HomePageMessageDelegate delegate){
-        this(context, str);
+    public HomePageMessage(Context context, String userId, HomePageMessageDelegate delegate){
+        this(context, userId);
         this.delegate = delegate;
     }
 
@@ -44,7 +44,7 @@ public class HomePageMessage extends BaseContentView{
         if(messageBoardView == null){
             messageBoardView = new MessageBoardView(this.context, userId);
             messageBoardView.init();
-            messageBoardView.setListener(new BoardMessageListener(HomePageMessage.this));
+            messageBoardView.setListener(new BoardMessageListener(this));
         }
         return messageBoardView;
     }
@@ -53,7 +53,7 @@ public class HomePageMessage extends BaseContentView{
         if(unreadMessageView == null){
             unreadMessageView = new UnreadMessageView(getContext(), userId, messageBoardView.getUnreadMsgCount());
             unreadMessageView.init();
-            unreadMessageView.setListener(new UnreadDoneListener(HomePageMessage.this));
+            unreadMessageView.setListener(new UnreadDoneListener(this));
         }
         return unreadMessageView;
     }

@@ -24,27 +24,27 @@ public class MessageBoardController{
     int page;
     int total;
 
-    public MessageBoardController(Context context, MessageBoardView messageBoardView, String str){
+    public MessageBoardController(Context context, MessageBoardView messageBoardView, String boardId){
         this.page = 1;
         this.pageSize = 10;
         this.boardType = -1;
         this.total = 0;
         this.context = context;
         this.view = messageBoardView;
-        this.boardId = str;
+        this.boardId = boardId;
         this.adapter = createAdapter(context);
-        loadFirstPage(str);
+        loadFirstPage(boardId);
     }
 
     private FNQuickAdapter<MessageBoard> createAdapter(Context context){
-        return new MessageBoardAdapter(MessageBoardController.this, context, R.layout.fnchat_homepage_message_list_item, null);
+        return new MessageBoardAdapter(this, context, R.layout.fnchat_homepage_message_list_item, null);
     }
 
     void setBoardTarget(MessageBoard messageBoard){
         this.targetBoard = messageBoard;
         this.targetPrefix = "@" + messageBoard.nick + ":";
         this.targetReply = null;
-        this.view.setTargetName(new StringBuilder(String.valueOf(this.targetPrefix)).append(" ").toString());
+        this.view.setTargetName(this.targetPrefix + " ");
         showKeyboard();
     }
 
@@ -52,13 +52,13 @@ public class MessageBoardController{
         this.targetBoard = messageBoard;
         this.targetPrefix = "@" + messageReply.nick + ":";
         this.targetReply = messageReply;
-        this.view.setTargetName(new StringBuilder(String.valueOf(this.targetPrefix)).append(" ").toString());
+        this.view.setTargetName(this.targetPrefix + " ");
         showKeyboard();
     }
 
     void upvote(MessageBoard messageBoard){
         if(messageBoard != null && (!isEmpty(messageBoard.msgId))){
-            FNChat.get(MessageBoardManager.class).upMessageBoard(messageBoard.msgId, true).setCallback(new MessageBoardUpCallback(MessageBoardController.this, messageBoard));
+            FNChat.get(MessageBoardManager.class).upMessageBoard(messageBoard.msgId, true).setCallback(new MessageBoardUpCallback(this, messageBoard));
         }
     }
 
@@ -68,34 +68,34 @@ public class MessageBoardController{
 
     void cancelUpvote(MessageBoard messageBoard){
         if(messageBoard != null && (!isEmpty(messageBoard.msgId))){
-            FNChat.get(MessageBoardManager.class).upMessageBoard(messageBoard.msgId, false).setCallback(new MessageBoardCancelUpCallback(MessageBoardController.this, messageBoard));
+            FNChat.get(MessageBoardManager.class).upMessageBoard(messageBoard.msgId, false).setCallback(new MessageBoardCancelUpCallback(this, messageBoard));
         }
     }
 
-    private void publish(String str){
-        if(!isEmpty(str)){
+    private void publish(String content){
+        if(!isEmpty(content)){
             if(!isEmpty(boardId)){
-                FNChat.get(MessageBoardManager.class).publishMessageBoard(boardId, str).setCallback(new MessageBoardPostCallback(MessageBoardController.this, str));
+                FNChat.get(MessageBoardManager.class).publishMessageBoard(boardId, content).setCallback(new MessageBoardPostCallback(this, content));
             }
         }
     }
 
-    private void reply(String str){
-        if(!isEmpty(str)){
+    private void reply(String content){
+        if(!isEmpty(content)){
             if(!isEmpty(boardId)){
-                String str2;
+                String targetMsgId;
                 if(this.targetReply != null){
-                    str2 = this.targetReply.msgId;
+                    targetMsgId = this.targetReply.msgId;
                 } else {
-                    str2 = this.targetBoard.msgId;
+                    targetMsgId = this.targetBoard.msgId;
                 }
-                String str3;
+                String targetUid;
                 if(this.targetReply != null){
-                    str3 = this.targetReply.uid;
+                    targetUid = this.targetReply.uid;
                 } else {
-                    str3 = this.targetBoard.uid;
+                    targetUid = this.targetBoard.uid;
                 }
-                FNChat.get(MessageBoardManager.class).replyMessageBoard(boardId, str, str2, str3, this.targetBoard.msgId).setCallback(new MessageBoardReplyCallback(MessageBoardController.this, str, str2, str3));
+                FNChat.get(MessageBoardManager.class).replyMessageBoard(boardId, content, targetMsgId, targetUid, this.targetBoard.msgId).setCallback(new MessageBoardReplyCallback(this, content, targetMsgId, targetUid));
             }
         }
     }
@@ -106,7 +106,7 @@ public class MessageBoardController{
 
     public void refresh(){
         if(!isEmpty(boardId)){
-            FNChat.get(MessageBoardManager.class).fetchMessageBoardList(boardId, 1, 10, boardType).setCallback(new MessageBoardRefreshCallback(MessageBoardController.this));
+            FNChat.get(MessageBoardManager.class).fetchMessageBoardList(boardId, 1, pageSize, boardType).setCallback(new MessageBoardRefreshCallback(this));
         }
     }
 
@@ -117,11 +117,11 @@ public class MessageBoardController{
         }
         page = 1;
         view.showLoading();
-        FNChat.get(MessageBoardManager.class).fetchMessageBoardList(boardId, page, 10, boardType).setCallback(new MessageBoardFirstPageCallback(MessageBoardController.this));
+        FNChat.get(MessageBoardManager.class).fetchMessageBoardList(boardId, page, pageSize, boardType).setCallback(new MessageBoardFirstPageCallback(this));
     }
 
     public void loadNextPage(){
-        FNChat.get(MessageBoardManager.class).fetchMessageBoardList(boardId, page + 1, 10, boardType).setCallback(new MessageBoardMoreCallback(MessageBoardController.this));
+        FNChat.get(MessageBoardManager.class).fetchMessageBoardList(boardId, page + 1, pageSize, boardType).setCallback(new MessageBoardMoreCallback(this));
     }
 
     public void send(String content){
@@ -141,8 +141,8 @@ public class MessageBoardController{
         publish(content);
     }
 
-    public boolean isSelf(String str){
-        String str2 = FNChat.getUserInfo().uuid;
-        return (!isEmpty(str2)) && str2.equals(str);
+    public boolean isSelf(String uid){
+        String selfUid = FNChat.getUserInfo().uuid;
+        return (!isEmpty(selfUid)) && selfUid.equals(uid);
     }
 }

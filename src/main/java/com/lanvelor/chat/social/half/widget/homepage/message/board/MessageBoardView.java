@@ -50,19 +50,19 @@ public class MessageBoardView extends BaseContentView{
         setEmptyViewVisiable(false);
         this.listView.setPullRefreshEnable(true);
         this.listView.setPullLoadEnable(true);
-        this.listView.setXListViewListener(new MessageBoardPullListener(MessageBoardView.this));
-        this.inputBar.setListener(new MessageInputListenerAdapter(MessageBoardView.this));
-        this.newMsgButton.setOnClickListener(new NewRepliesClickListener(MessageBoardView.this));
+        this.listView.setXListViewListener(new MessageBoardPullListener(this));
+        this.inputBar.setListener(new MessageInputListenerAdapter(this));
+        this.newMsgButton.setOnClickListener(new NewRepliesClickListener(this));
         this.presenter = new MessageBoardController(this.context, this, this.userId);
         // The unread entry is only shown on the user's own board
         this.unreadLayout.setVisibility(this.presenter.isSelf(this.userId) ? View.VISIBLE : View.GONE);
-        setEmptyViewAndErrorViewClickListener(new MessageBoardRetryClickListener(MessageBoardView.this));
+        setEmptyViewAndErrorViewClickListener(new MessageBoardRetryClickListener(this));
     }
 
-    public MessageBoardView(Context context, String str){
+    public MessageBoardView(Context context, String userId){
         super(context);
         this.context = context;
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override
@@ -118,9 +118,9 @@ public class MessageBoardView extends BaseContentView{
         }
     }
 
-    public void setEmptyViewVisiable(boolean z){
+    public void setEmptyViewVisiable(boolean visible){
         if(emptyView != null){
-            if(z){
+            if(visible){
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 emptyView.setVisibility(View.GONE);
@@ -141,27 +141,27 @@ public class MessageBoardView extends BaseContentView{
     public void setMessageListSelection(String str){
     }
 
-    public void setMsgCount(int i){
+    public void setMsgCount(int count){
         if(msgCountText != null){
-            msgCountText.setText("" + i + ")");
+            msgCountText.setText("" + count + ")");
         }
     }
 
-    public void setPullLoadEnable(boolean z){
+    public void setPullLoadEnable(boolean enable){
         if(listView != null){
-            listView.setPullLoadEnable(z);
+            listView.setPullLoadEnable(enable);
         }
     }
 
-    public void setRefreshTime(long j){
+    public void setRefreshTime(long time){
         if(listView != null){
-            listView.setRefreshTime(j);
+            listView.setRefreshTime(time);
         }
     }
 
-    public void setSelection(int i){
+    public void setSelection(int position){
         if(listView != null){
-            listView.setSelection(i);
+            listView.setSelection(position);
         }
     }
 

@@ -21,13 +21,13 @@ public class MessageInputBar extends RelativeLayout{
 
     public MessageInputBar(Context context){
         super(context);
-        this.rightClickListener = new MessageInputSendClickListener(MessageInputBar.this);
+        this.rightClickListener = new MessageInputSendClickListener(this);
         initView();
     }
 
     public MessageInputBar(Context context, AttributeSet attributeSet){
         super(context, attributeSet);
-        this.rightClickListener = new MessageInputSendClickListener(MessageInputBar.this);
+        this.rightClickListener = new MessageInputSendClickListener(this);
         initView();
     }
 
@@ -44,8 +44,8 @@ public class MessageInputBar extends RelativeLayout{
         contentEdit = (EditText) findViewById(R.id.message_input_bar_edit_content);
         rightButton = (Button) findViewById(R.id.message_input_bar_btn_right);
         targetNameText = (TextView) findViewById(R.id.message_input_target_name);
-        contentEdit.addTextChangedListener(new InputTextWatcher(MessageInputBar.this));
-        contentEdit.setOnKeyListener(new MessageInputKeyListener(MessageInputBar.this));
+        contentEdit.addTextChangedListener(new InputTextWatcher(this));
+        contentEdit.setOnKeyListener(new MessageInputKeyListener(this));
         rightButton.setOnClickListener(this.rightClickListener);
     }
 
@@ -66,7 +66,7 @@ public class MessageInputBar extends RelativeLayout{
     }
 
     public EditText getContentEdit(){
-        return contentEdit != null ? contentEdit : null;
+        return contentEdit;
     }
 
     public void setContentText(String str){

@@ -61,7 +61,7 @@ public class MessageReplyView extends LinearLayout{
         }
         messageReplyViewHolder.replyedNickView.setText(messageReply.targetNick);
         messageReplyViewHolder.nickView.setText(messageReply.nick);
-        messageReplyViewHolder.itemView.setOnClickListener(new MessageReplyClickListener(MessageReplyView.this, messageReply));
+        messageReplyViewHolder.itemView.setOnClickListener(new MessageReplyClickListener(this, messageReply));
     }
 
     private void rebuildViews(){
@@ -75,7 +75,7 @@ public class MessageReplyView extends LinearLayout{
 
     private MessageReplyViewHolder createItemView(){
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.fnchat_homepage_message_list_item_reply, null);
-        return new MessageReplyViewHolder(MessageReplyView.this, linearLayout);
+        return new MessageReplyViewHolder(this, linearLayout);
     }
 
     private MessageReplyData replyData;
