@@ -29,7 +29,7 @@ class DefaultAvatarCallback implements FNCallback<List<String>> {
         this.dialog.emptyView.setVisibility(View.VISIBLE);
     }
 
-    public void callback(int i, String str, List<String> obj) {
-        onDefaultAvatarResult(i, str, obj);
+    public void callback(int code, String msg, List<String> avatarList) {
+        onDefaultAvatarResult(code, msg, avatarList);
     }
 }

@@ -10,13 +10,13 @@ class PrivateChatCallback implements FNCallback<Void>{
         this.owner = homePagePresenter;
     }
 
-    public void handleResult(int i, String s, Void aVoid){
-        if(i != 1)
-            FNLog.e("跳转到私聊界面失败： " + s);
+    public void handleResult(int code, String msg, Void aVoid){
+        if(code != 1)
+            FNLog.e("跳转到私聊界面失败： " + msg);
     }
 
     @Override
-    public void callback(int i, String s, Void aVoid){
-        handleResult(i, s, aVoid);
+    public void callback(int code, String msg, Void aVoid){
+        handleResult(code, msg, aVoid);
     }
 }

@@ -12,8 +12,8 @@ class UnblockCallback implements FNCallback<Void>{
         this.owner = homePagePresenter;
     }
 
-    public void handleResult(int i, String s, Void aVoid){
-        if(i == 1){
+    public void handleResult(int code, String msg, Void aVoid){
+        if(code == 1){
             this.owner.infoView.setHadBlack(false);
             FNLog.toastCover(this.owner.infoView.getContext(), "移出黑名单成功");
             this.owner.userInfo.isBlacked = false;
@@ -22,7 +22,7 @@ class UnblockCallback implements FNCallback<Void>{
     }
 
     @Override
-    public void callback(int i, String s, Void aVoid){
-        handleResult(i, s, aVoid);
+    public void callback(int code, String msg, Void aVoid){
+        handleResult(code, msg, aVoid);
     }
 }

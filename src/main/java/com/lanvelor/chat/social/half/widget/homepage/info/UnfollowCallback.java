@@ -12,8 +12,8 @@ class UnfollowCallback implements FNCallback<Void>{
         this.owner = homePagePresenter;
     }
 
-    public void handleResult(int i, String s, Void aVoid){
-        if(i == 1){
+    public void handleResult(int code, String msg, Void aVoid){
+        if(code == 1){
             owner.userInfo.fansNum = owner.userInfo.fansNum - 1;
             owner.infoView.setFansNum(owner.userInfo.fansNum);
             owner.userInfo.isFollowed = false;
@@ -24,7 +24,7 @@ class UnfollowCallback implements FNCallback<Void>{
     }
 
     @Override
-    public void callback(int i, String s, Void aVoid){
-        handleResult(i, s, aVoid);
+    public void callback(int code, String msg, Void aVoid){
+        handleResult(code, msg, aVoid);
     }
 }
