@@ -57,7 +57,7 @@ public class StatUtil {
 
 	public static String appendFlag(String tag, int result) {
 		// Only result == 1 counts as success; any other value appends "f".
-		return tag + toFlag(result==1 ? true : false);
+		return tag + toFlag(result==1);
 	}
 	
 }
