@@ -17,8 +17,7 @@ class ShareButtonHandler implements QRcodeShowListener {
 	public void onShareClick() {
 		// The share bar shows unless "social_show_share_bar_when_click_share_to" is false, and it
 		// defaults to true. The click event is reported either way, with the current user.
-		if (UIConfig.getConfig("social_show_share_bar_when_click_share_to", Boolean.valueOf(true))
-				.booleanValue()) {
+		if (UIConfig.getConfig("social_show_share_bar_when_click_share_to", true)) {
 			new ShareBarDialog(view.getContext()).show();
 		}
 		if (FNChatSocial.getInstance().getUIListener() != null) {
