@@ -7,21 +7,21 @@ class StringResultCallback implements FNCallback<String>{
     final HomePageInfoView view;
     private final String path;
 
-    StringResultCallback(HomePageInfoView homePageInfoView, String str){
+    StringResultCallback(HomePageInfoView homePageInfoView, String path){
         this.view = homePageInfoView;
-        this.path = str;
+        this.path = path;
     }
 
-    public void handleResult(int i, String str, String str2){
-        if(i == 1){
+    public void handleResult(int code, String msg, String url){
+        if(code == 1){
             this.view.playVoice(this.path);
         } else {
-            FNLog.toast(this.view.getContext(), "" + i);
+            FNLog.toast(this.view.getContext(), "" + code);
         }
     }
 
     @Override
-    public void callback(int i, String str, String str2){
-        handleResult(i, str, str2);
+    public void callback(int code, String msg, String url){
+        handleResult(code, msg, url);
     }
 }

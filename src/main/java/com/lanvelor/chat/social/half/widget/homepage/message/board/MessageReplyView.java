@@ -54,10 +54,8 @@ public class MessageReplyView extends LinearLayout{
         messageReplyViewHolder.avatarView.setImageShape(5);
         FNChatSocial.getImageLoader(getContext()).load(messageReply.avatar, R.drawable.test_head_icon, messageReplyViewHolder.avatarView);
         if("true".equals(UIConfig.getConfig("social_if_reply_data_use_sex_text_color"))){
-            int sexColor = getSexColor(messageReply.targetSex);
-            int sexColor2 = getSexColor(messageReply.sex);
-            messageReplyViewHolder.replyedNickView.setTextColor(sexColor);
-            messageReplyViewHolder.nickView.setTextColor(sexColor2);
+            messageReplyViewHolder.replyedNickView.setTextColor(getSexColor(messageReply.targetSex));
+            messageReplyViewHolder.nickView.setTextColor(getSexColor(messageReply.sex));
         }
         messageReplyViewHolder.replyedNickView.setText(messageReply.targetNick);
         messageReplyViewHolder.nickView.setText(messageReply.nick);
