@@ -9,7 +9,7 @@ class RemarkListener implements RemarkEditListener {
         this.presenter = presenter;
     }
     @Override
-    public void onRemarkSubmitted(String name) {
-        presenter.updateRemark(name);
+    public void onRemarkSubmitted(String remark) {
+        presenter.updateRemark(remark);
     }
 }

@@ -19,8 +19,8 @@ RemarkSubmitListener(EnemyPresenter presenter, UserInfo info) {
         }
 
     @Override
-    public void onRemarkSubmitted(String sign) {
-        FNChat.get(LoginManager.class).updateUserRemark(info.uuid, sign)
-                .setCallback(new RemarkResultCallback(this, info, sign));
+    public void onRemarkSubmitted(String remark) {
+        FNChat.get(LoginManager.class).updateUserRemark(info.uuid, remark)
+                .setCallback(new RemarkResultCallback(this, info, remark));
     }
 }

@@ -18,8 +18,8 @@ class RemarkInputListener implements RemarkEditListener {
     }
 
     @Override
-    public void onRemarkSubmitted(String signature) {
+    public void onRemarkSubmitted(String remark) {
         // The local remark changes only in RemarkUpdateCallback, after the request succeeds.
-        FNChat.get(LoginManager.class).updateUserRemark(user.uuid, signature).setCallback(new RemarkUpdateCallback(this, user, signature));
+        FNChat.get(LoginManager.class).updateUserRemark(user.uuid, remark).setCallback(new RemarkUpdateCallback(this, user, remark));
     }
 }
